@@ -1,0 +1,17 @@
+package app.listener;
+
+import com.solvetix.hl.act.DetailAct;
+import com.solvetix.hl.view.RatingStarView;
+
+/**
+ * Rating listener bound to a detail screen; it keeps the screen and declares no callbacks of its
+ * own.
+ */
+public class DetailRatingListener implements RatingStarView.RatingListener {
+    public final DetailAct act;
+
+    public DetailRatingListener(DetailAct act) {
+        this.act = act;
+    }
+
+}

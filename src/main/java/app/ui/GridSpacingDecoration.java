@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Sets only the right side of outRect, to spacing, for every item including the last. The other
+ * sides are left as passed in.
+ */
+public class GridSpacingDecoration extends RecyclerView.l {
+
+    public final int spacing;
+
+    public GridSpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+        outRect.right = spacing;
+    }
+}

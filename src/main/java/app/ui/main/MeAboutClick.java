@@ -1,0 +1,27 @@
+package app.ui.main;
+
+import android.view.View;
+
+import com.solvetix.hl.act.AboutAct;
+
+import common.outline.StringBuilderFactory;
+
+/**
+ * Opens the about screen from the "me" tab; the fragment is kept only so its activity can be read
+ * on click.
+ */
+public final class MeAboutClick implements View.OnClickListener
+{
+    public final MeFragment fragment;
+
+    @Override
+    public final void onClick(View view)
+    {
+        StringBuilderFactory.launch(fragment.getActivity(), AboutAct.class);
+    }
+
+    public MeAboutClick(MeFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+}

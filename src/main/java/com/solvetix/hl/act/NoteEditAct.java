@@ -1,0 +1,187 @@
+package com.solvetix.hl.act;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.chubao.hi.R;
+import com.solvetix.hl.bean.response.BeanDetail;
+import com.solvetix.hl.bean.response.RecipeNote;
+
+import app.dialog.DialogActionListener;
+import app.listener.LoadingBaseActivity;
+import app.listener.NoteEditBackListener;
+import app.listener.NoteEditClearListener;
+import app.listener.NoteEditSaveListener;
+import app.listener.NoteEditSaveListener2;
+import app.store.CacheStore;
+import app.store.CookingHistoryStore;
+import e.b.a.b;
+
+import java.util.List;
+
+/**
+ * 笔记编辑页面
+ */
+public class NoteEditAct extends LoadingBaseActivity {
+
+    public BeanDetail recipeDetail;
+    public RecipeNote recipeNote;
+
+    public ImageView recipeImage;
+    public TextView recipeName, recipeTag, saveButton, clearButton;
+    public EditText noteInput, tipsInput, modificationsInput, ingredientsInput;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_note_edit;
+    }
+
+    @Override
+    public void initViews() {
+
+        // 获取传递的菜谱数据
+        recipeDetail = (BeanDetail) getIntent().getSerializableExtra("beanDetail");
+        // Without a recipe there is nothing to key the note on, so the page closes; the return
+        // keeps the views below unset.
+        if (recipeDetail == null) {
+            Toast.makeText(this, "菜谱信息错误", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
+        recipeImage = findViewById(R.id.act_note_recipe_image);
+        recipeName = findViewById(R.id.act_note_recipe_name);
+        recipeTag = findViewById(R.id.act_note_recipe_tag);
+        noteInput = findViewById(R.id.act_note_et_note);
+        tipsInput = findViewById(R.id.act_note_et_tips);
+        modificationsInput = findViewById(R.id.act_note_et_modifications);
+        ingredientsInput = findViewById(R.id.act_note_et_ingredients);
+        saveButton = findViewById(R.id.act_note_btn_save);
+        clearButton = findViewById(R.id.act_note_btn_clear);
+
+        b.b(this).g.c(this).m(recipeDetail.getPic()).B(recipeImage);   // 加载图片
+        recipeName.setText(recipeDetail.getName());
+        recipeTag.setText(recipeDetail.getTag());
+
+        // 尝试加载现有笔记
+        recipeNote = CookingHistoryStore.getInstance().getNote(recipeDetail.getId());
+
+        // A new note is not stored yet; it is stored only if saveNote finds it non-empty.
+        if (recipeNote == null) {
+            // 如果没有现有笔记，创建一个新的空笔记
+            recipeNote = new RecipeNote(recipeDetail);
+        }
+
+        // 填充现有数据
+        if (recipeNote.getNote() != null) {
+            noteInput.setText(recipeNote.getNote());
+        }
+
+        if (recipeNote.getTips() != null) {
+            tipsInput.setText(recipeNote.getTips());
+        }
+
+        if (recipeNote.getModifications() != null) {
+            modificationsInput.setText(recipeNote.getModifications());
+        }
+
+        if (recipeNote.getIngredients() != null) {
+            ingredientsInput.setText(recipeNote.getIngredients());
+        }
+
+        findViewById(R.id.act_note_iv_back).setOnClickListener(new NoteEditBackListener(this));
+        saveButton.setOnClickListener(new NoteEditSaveListener2(this));
+        findViewById(R.id.act_note_btn_bottom_save).setOnClickListener(new NoteEditSaveListener(this));
+        clearButton.setOnClickListener(new NoteEditClearListener(this));
+
+    }
+
+    /**
+     * Inputs are trimmed, so text that is only whitespace is saved as an empty string.
+     */
+    public final void saveNote() {
+        String note = noteInput.getText().toString().trim();
+        String tips = tipsInput.getText().toString().trim();
+        String modifications = modificationsInput.getText().toString().trim();
+        String ingredients = ingredientsInput.getText().toString().trim();
+
+        recipeNote.setNote(note);
+        recipeNote.setTips(tips);
+        recipeNote.setModifications(modifications);
+        recipeNote.setIngredients(ingredients);
+        
+        // 使用存储工具类保存笔记
+        CookingHistoryStore store = CookingHistoryStore.getInstance();
+        List<RecipeNote> currentNotes = store.getNotes();
+
+        boolean updated = false;
+        for (int i = 0; i < currentNotes.size(); i++) {
+            // Matches by recipe id with ==, so at most the first entry with this id is replaced or
+            // removed.
+            if (currentNotes.get(i).getRecipeId() == recipeNote.getRecipeId()) {
+                // Saving a note that has become empty deletes its stored entry rather than keeping
+                // a blank one.
+                if (recipeNote.isEmpty()) {
+                    currentNotes.remove(i);
+                } else {
+                    currentNotes.set(i, recipeNote);
+                }
+                updated = true;
+                break;
+            }
+        }
+        if (!updated && !recipeNote.isEmpty()) {
+            // New notes go first, so the list shows them newest first.
+            currentNotes.add(0, recipeNote); // 添加到开头
+        }
+        // Writes the whole list back under "recipe_notes", replacing what was stored.
+        CacheStore.getInstance().save("recipe_notes", currentNotes);
+        
+        Toast.makeText(this, "笔记保存成功！", Toast.LENGTH_SHORT).show();
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        String note = noteInput.getText().toString().trim();
+        String tips = tipsInput.getText().toString().trim();
+        String modifications = modificationsInput.getText().toString().trim();
+        String ingredients = ingredientsInput.getText().toString().trim();
+
+        // Only used when recipeNote is null, which happens only if initViews left early.
+        boolean hasInput = !TextUtils.isEmpty(note) || !TextUtils.isEmpty(tips) ||
+                !TextUtils.isEmpty(modifications) || !TextUtils.isEmpty(ingredients);
+
+        // 检查是否有修改未保存；没有笔记对象时以是否有输入为准
+        boolean hasChanges = hasInput;
+        if (recipeNote != null) {
+            // A stored null compared with an empty input counts as a change, so a fresh note asks
+            // to save even when nothing was typed.
+            hasChanges = !TextUtils.equals(note, recipeNote.getNote()) ||
+                    !TextUtils.equals(tips, recipeNote.getTips()) ||
+                    !TextUtils.equals(modifications, recipeNote.getModifications()) ||
+                    !TextUtils.equals(ingredients, recipeNote.getIngredients());
+        }
+
+        if (hasChanges) {
+            e.d.a.a.a.c0(this, "您有未保存的笔记内容，是否保存后退出？", new DialogActionListener() {
+                @Override
+                public void onPrimaryAction() {
+                    saveNote();
+                }
+
+                @Override
+                public void onSecondaryAction() {
+                    // Calls the superclass directly; calling onBackPressed here would run the
+                    // check again and show the dialog again.
+                    NoteEditAct.super.onBackPressed();
+                }
+            });
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
