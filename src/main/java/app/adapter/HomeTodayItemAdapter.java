@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chubao.hi.R;
 import com.solvetix.hl.bean.response.BeanDetail;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 /**
  * Binds a recipe to the home "today" card. The view count is formatted by AppUtils.formatCount.

@@ -10,7 +10,7 @@ import com.lib.sheriff.util.AesDesUtil;
 import com.lib.sheriff.util.LogUtil;
 import com.solvetix.hl.MyApp;
 
-import app.util.AppUtils;
+import common.util.AppUtils;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;

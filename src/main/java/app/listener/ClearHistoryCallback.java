@@ -27,7 +27,7 @@ public class ClearHistoryCallback implements DialogActionListener {
         // Storing an empty list under the history key clears every record in one write.
         CookingHistoryStore.getInstance();
         // 清空缓存中的历史记录
-        CacheStore.getInstance().put("cooking_history", new ArrayList<>());
+        CacheStore.getInstance().save("cooking_history", new ArrayList<>());
         // 更新UI
         act.updateSummary();
     }

@@ -44,7 +44,7 @@ public class HistoryItemLongClickListener implements BaseQuickAdapter.OnItemLong
                 // Matches by recipe id, so if several entries share a recipe, the first one stored
                 // is removed, not necessarily the row that was pressed.
                 int recipeId = item.getRecipeId();
-                List<CookingHistory> list = store.getHistoryList();
+                List<CookingHistory> list = store.getCookingHistory();
                 // 移除第一条属于该食谱的记录
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getRecipeId() == recipeId) {
@@ -54,7 +54,7 @@ public class HistoryItemLongClickListener implements BaseQuickAdapter.OnItemLong
                 }
                 // The edited list is written back under the same cache key, so the change
                 // persists.
-                CacheStore.getInstance().put("cooking_history", list);
+                CacheStore.getInstance().save("cooking_history", list);
                 
                 // 重新加载并显示数据
                 act.updateSummary();

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.solvetix.hl.MyApp;
 import com.solvetix.hl.bean.response.BeanDetail;
 
-import e.d.b.i_2;
-import e.d.b.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -48,17 +48,17 @@ public class CacheStore {
 
     /**
      * Returns null, not an empty list, both for a missing or empty value and when parsing throws
-     * v. Callers must handle null.
+     * JsonSyntaxException. Callers must handle null.
      */
     public List<BeanDetail> loadBeanList(final String key) {
         String json = prefs.getString(key, "");
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        i_2 jsonHelper = new i_2();
+        Gson jsonHelper = new Gson();
         try {
-            return jsonHelper.d(json, new e.d.b.e0.a<List<BeanDetail>>(){}.b);
-        } catch (v e) {
+            return jsonHelper.fromJson(json, new com.google.gson.reflect.TypeToken<List<BeanDetail>>(){}.getType());
+        } catch (JsonSyntaxException e) {
             return null;
         }
     }
@@ -70,7 +70,7 @@ public class CacheStore {
         if (s == null) {
             edit = prefs.edit().putString(key, "");
         } else {
-            String json = new i_2().h(s);
+            String json = new Gson().toJson(s);
             edit = prefs.edit().putString(key, json);
         }
         // apply() writes to disk in the background, but the in-memory preferences hold the new

@@ -8,8 +8,8 @@ import com.solvetix.hl.bean.response.RecipeNote;
 import com.solvetix.hl.bean.response.RecipeRating;
 import com.solvetix.hl.bean.response.ThemeConfig;
 
-import e.d.b.i_2;
-import e.d.b.v;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class CookingHistoryStore {
     }
 
     public CookingHistoryStore() {
-        new i_2();
+        new Gson();
     }
 
     /**
@@ -67,12 +67,12 @@ public class CookingHistoryStore {
         String json = cacheStore.prefs.getString(CacheStore.KEY_COOKING_HISTORY, "");
         List<CookingHistory> values = null;
         if (!TextUtils.isEmpty(json)) {
-            i_2 jsonHelper = new i_2();
+            Gson jsonHelper = new Gson();
             try {
-                // A failure caught as v is treated the same as no stored data, so the caller gets
+                // A failure caught as JsonSyntaxException is treated the same as no stored data, so the caller gets
                 // an empty list.
-                values = jsonHelper.d(json, new CookingHistoryListType(cacheStore).b);
-            } catch (v e) {
+                values = jsonHelper.fromJson(json, new CookingHistoryListType(cacheStore).getType());
+            } catch (JsonSyntaxException e) {
                 values = null;
             }
         }
@@ -87,10 +87,10 @@ public class CookingHistoryStore {
         String json = cacheStore.prefs.getString(CacheStore.KEY_RECIPE_NOTES, "");
         List<RecipeNote> values = null;
         if (!TextUtils.isEmpty(json)) {
-            i_2 jsonHelper = new i_2();
+            Gson jsonHelper = new Gson();
             try {
-                values = jsonHelper.d(json, new RecipeNoteListType(cacheStore).b);
-            } catch (v e) {
+                values = jsonHelper.fromJson(json, new RecipeNoteListType(cacheStore).getType());
+            } catch (JsonSyntaxException e) {
                 values = null;
             }
         }
@@ -119,10 +119,10 @@ public class CookingHistoryStore {
         String json = cacheStore.prefs.getString(CacheStore.KEY_RECIPE_RATINGS, "");
         List<RecipeRating> values = null;
         if (!TextUtils.isEmpty(json)) {
-            i_2 jsonHelper = new i_2();
+            Gson jsonHelper = new Gson();
             try {
-                values = jsonHelper.d(json, new RatingListType(cacheStore).b);
-            } catch (v e) {
+                values = jsonHelper.fromJson(json, new RatingListType(cacheStore).getType());
+            } catch (JsonSyntaxException e) {
                 values = null;
             }
         }
@@ -141,10 +141,10 @@ public class CookingHistoryStore {
         String json = cacheStore.prefs.getString(CacheStore.KEY_THEME_CONFIG, "");
         ThemeConfig config = null;
         if (!TextUtils.isEmpty(json)) {
-            i_2 jsonHelper = new i_2();
+            Gson jsonHelper = new Gson();
             try {
-                config = jsonHelper.c(json, ThemeConfig.class);
-            } catch (v e) {
+                config = jsonHelper.fromJson(json, ThemeConfig.class);
+            } catch (JsonSyntaxException e) {
                 config = null;
             }
         }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
 
 import java.util.Collections;

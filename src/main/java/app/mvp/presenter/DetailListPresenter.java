@@ -18,7 +18,7 @@ import com.solvetix.hl.bean.response.BeanDetail;
 import app.api.ApiClient;
 import app.api.RecipeApi;
 import app.mvp.view.DetailListView;
-import j.b;
+import retrofit2.Call;
 
 import java.net.UnknownHostException;
 
@@ -54,7 +54,7 @@ public class DetailListPresenter extends NetPresenter {
             type = 0;
             // Text searches ask for 10 items per page, category loads for 20; the untrimmed string
             // is sent.
-            b<ResData<ResultBean<ListBean<BeanDetail>>>> call = ApiClient.create(RecipeApi.class).searchRecipes(search,10, pageNum);
+            Call<ResData<ResultBean<ListBean<BeanDetail>>>> call = ApiClient.create(RecipeApi.class).searchRecipes(search,10, pageNum);
             model.newEvent().call(call).execute();
         }
     }
@@ -65,7 +65,7 @@ public class DetailListPresenter extends NetPresenter {
      */
     public void loadByType(int type, int pageNo) {
         this.type = type;
-        b<ResData<ResultBean<ListBean<BeanDetail>>>> call = ApiClient.create(RecipeApi.class).getRecipesByClass(type, 20, pageNo);
+        Call<ResData<ResultBean<ListBean<BeanDetail>>>> call = ApiClient.create(RecipeApi.class).getRecipesByClass(type, 20, pageNo);
         model.newEvent().call(call).execute();
     }
 

@@ -45,7 +45,7 @@ public class ClassFragment extends NetFragment implements ClassListView
         classRecycler = root.findViewById(R.id.frg_class_rv);
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getActivity());
-        mainManager.D1(1);
+        mainManager.setOrientation(1);
         classRecycler.setLayoutManager(mainManager);
         classAdapter = new ClassListAdapter();
         classRecycler.setAdapter(classAdapter);
@@ -53,7 +53,7 @@ public class ClassFragment extends NetFragment implements ClassListView
         // The presenter must exist before the request runs, since it delivers results back through
         // showClassList.
         classPresenter = new ClassListPresenter(getWorkerManager(), this);
-        j.b<ResData<ListResultBean<BeanClass>>> classListCall = ApiClient
+        retrofit2.Call<ResData<ListResultBean<BeanClass>>> classListCall = ApiClient
                 .create(RecipeApi.class)
                 .getClasses();
         classPresenter.model.newEvent().call(classListCall).execute();
@@ -67,7 +67,7 @@ public class ClassFragment extends NetFragment implements ClassListView
     @Override
     public void showClassList(List<BeanClass> data)
     {
-        classAdapter.A(data);
+        classAdapter.setNewData(data);
     }
 
     /**

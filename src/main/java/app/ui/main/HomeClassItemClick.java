@@ -4,22 +4,22 @@ import android.view.View;
 
 import com.solvetix.hl.act.ClassListAct;
 
-import e.c.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the class list for a tapped home category, using the same position to read both id and
  * name from the adapter's data.
  */
-public class HomeClassItemClick implements c_2.b
+public class HomeClassItemClick implements BaseQuickAdapter.OnItemClickListener
 {
     public final HomeFragment presenter;
 
     @Override
-    public void a(c_2 adapter, View view, int position)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         ClassListAct.start(presenter.getActivity(),
-                presenter.classAdapter.s.get(position).getClassid(),
-                presenter.classAdapter.s.get(position).getName());
+                presenter.classAdapter.getData().get(position).getClassid(),
+                presenter.classAdapter.getData().get(position).getName());
     }
 
     public HomeClassItemClick(HomeFragment presenter)

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.solvetix.hl.act.DetailAct;
 
-import e.c.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the detail screen for the tapped recipe card on the home tab, by the id at that position.
  */
-public class HomeDetailItemClick implements c_2.b
+public class HomeDetailItemClick implements BaseQuickAdapter.OnItemClickListener
 {
     public final HomeFragment presenter;
 
     @Override
-    public void a(c_2 adapter, View view, int position)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         DetailAct.start(presenter.getActivity(),
-                presenter.detailAdapter.s.get(position).getId());
+                presenter.detailAdapter.getData().get(position).getId());
     }
 
     public HomeDetailItemClick(HomeFragment presenter)

@@ -64,10 +64,10 @@ public class HomeFragment extends NetFragment implements DetailListView
         todayRecycler = root.findViewById(R.id.frg_home_rv_today);
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getContext());
-        mainManager.D1(0);
+        mainManager.setOrientation(0);
         mainRecycler.setLayoutManager(mainManager);
         GridSpacingDecoration mainSpacing = new GridSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
-        mainRecycler.g(mainSpacing);
+        mainRecycler.addItemDecoration(mainSpacing);
         classAdapter = new HomeTipAdapter();
         mainRecycler.setAdapter(classAdapter);
 
@@ -79,8 +79,8 @@ public class HomeFragment extends NetFragment implements DetailListView
         GridSpacingDecoration todaySpacing = new GridSpacingDecoration(AppUtils.dp2px(getActivity(), 8f));
         // Both decorations apply together, so the grid gets the spacing of each.
         GridSpaceDecoration todayBottomSpacing = new GridSpaceDecoration(AppUtils.dp2px(getActivity(), 12f));
-        todayRecycler.g(todaySpacing);
-        todayRecycler.g(todayBottomSpacing);
+        todayRecycler.addItemDecoration(todaySpacing);
+        todayRecycler.addItemDecoration(todayBottomSpacing);
 
         // Category ids must match the server's class ids, since a tap passes the id straight to
         // the class list screen.
@@ -90,21 +90,21 @@ public class HomeFragment extends NetFragment implements DetailListView
         classes.add(new BeanClassChild(338, "烘焙", R.mipmap.ic_338));
         classes.add(new BeanClassChild(562, "早餐", R.mipmap.ic_562));
         classes.add(new BeanClassChild(572, "宴客菜", R.mipmap.ic_572));
-        classAdapter.A(classes);
+        classAdapter.setNewData(classes);
 
         presenter = new DetailListPresenter(getWorkerManager(), this);
         // Set before the request so the presenter can report which class the loaded list belongs
         // to.
         presenter.type = 305;
-        j.b<ResData<ResultBean<ListBean<BeanDetail>>>> detailListCall = ApiClient
+        retrofit2.Call<ResData<ResultBean<ListBean<BeanDetail>>>> detailListCall = ApiClient
                 .create(RecipeApi.class)
                 .getRecipesByClass(presenter.type, 21, 0);
         presenter.model.newEvent().call(detailListCall).execute();
 
         // Click handlers read from the adapter's data at tap time, so they stay correct after the
         // list is replaced.
-        classAdapter.i = new HomeClassItemClick(this);
-        detailAdapter.i = new HomeDetailItemClick(this);
+        classAdapter.setOnItemClickListener(new HomeClassItemClick(this));
+        detailAdapter.setOnItemClickListener(new HomeDetailItemClick(this));
 
         root.findViewById(R.id.frg_home_edit).setOnClickListener(new HomeSearchClick(this));
         root.findViewById(R.id.frg_home_iv).setOnClickListener(new SeasonalDietClick(this));
@@ -140,13 +140,13 @@ public class HomeFragment extends NetFragment implements DetailListView
             }
         });
 
-        detailAdapter.A(data);
+        detailAdapter.setNewData(data);
 
         // The first three items span both columns
-        gridManager.M = new GridLayoutManager.c_2()
+        gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
         {
             @Override
-            public int c(int position)
+            public int getSpanSize(int position)
             {
                 if (position < 3)
                 {
@@ -157,7 +157,7 @@ public class HomeFragment extends NetFragment implements DetailListView
                     return 1;
                 }
             }
-        };
+        });
     }
 
     @Override

@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.solvetix.hl.act.ClassListAct;
 
-import e.c.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the class list for a tapped cuisine on the rank tab, by the id and name at that position.
  */
-public class RankClassItemClick implements c_2.b
+public class RankClassItemClick implements BaseQuickAdapter.OnItemClickListener
 {
     public final RankFragment presenter;
 
     @Override
-    public void a(c_2 adapter, View view, int position)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         ClassListAct.start(presenter.getActivity(),
-                presenter.classAdapter.s.get(position).getClassid(),
-                presenter.classAdapter.s.get(position).getName());
+                presenter.classAdapter.getData().get(position).getClassid(),
+                presenter.classAdapter.getData().get(position).getName());
     }
 
     public RankClassItemClick(RankFragment presenter)

@@ -61,24 +61,24 @@ public class RankFragment extends NetFragment implements DetailListView
         newRecycler = root.findViewById(R.id.frg_rank_rv_new);
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getActivity());
-        mainManager.D1(0);
+        mainManager.setOrientation(0);
         GridSpacingDecoration mainSpacing = new GridSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
-        mainRecycler.g(mainSpacing);
+        mainRecycler.addItemDecoration(mainSpacing);
         mainRecycler.setLayoutManager(mainManager);
         classAdapter = new ClassHotItemAdapter();
         mainRecycler.setAdapter(classAdapter);
 
         LinearLayoutManager weekManager = new LinearLayoutManager(getActivity());
-        weekManager.D1(1);
+        weekManager.setOrientation(1);
         weekRecycler.setLayoutManager(weekManager);
         weekAdapter = new WeekRankItemAdapter();
         weekRecycler.setAdapter(weekAdapter);
 
         LinearLayoutManager newManager = new LinearLayoutManager(getActivity());
-        newManager.D1(0);
+        newManager.setOrientation(0);
         newRecycler.setLayoutManager(newManager);
         // Shares the same decoration object as the main row, so both get identical spacing.
-        newRecycler.g(mainSpacing);
+        newRecycler.addItemDecoration(mainSpacing);
         newAdapter = new DetailHotItemAdapter();
         newRecycler.setAdapter(newAdapter);
 
@@ -100,20 +100,20 @@ public class RankFragment extends NetFragment implements DetailListView
         children.get(3).setName("徽菜").setImageResId(R.mipmap.ic_231).setClassid(231);
         children.get(4).setName("东北菜").setImageResId(R.mipmap.ic_236).setClassid(236);
 
-        classAdapter.A(children);
+        classAdapter.setNewData(children);
 
         presenter = new DetailListPresenter(getWorkerManager(), this);
         // The type doubles as the tag that showDetailList gets in startIndex, telling the two
         // lists apart.
         presenter.type = 304;
-        j.b<ResData<ResultBean<ListBean<BeanDetail>>>> rankCall = ApiClient
+        retrofit2.Call<ResData<ResultBean<ListBean<BeanDetail>>>> rankCall = ApiClient
                 .create(RecipeApi.class)
                 .getRecipesByClass(presenter.type, 10, 0);
         presenter.model.newEvent().call(rankCall).execute();
 
-        classAdapter.i = new RankClassItemClick(this);
-        weekAdapter.i = new RankWeekItemClick(this);
-        newAdapter.i = new RankNewItemClick(this);
+        classAdapter.setOnItemClickListener(new RankClassItemClick(this));
+        weekAdapter.setOnItemClickListener(new RankWeekItemClick(this));
+        newAdapter.setOnItemClickListener(new RankNewItemClick(this));
 
         root.findViewById(R.id.frg_rank_edit).setOnClickListener(new RankSearchClick(this));
 
@@ -167,12 +167,12 @@ public class RankFragment extends NetFragment implements DetailListView
         {
             // Week ranking shows the top five, then the newest list is loaded
             weekList = data.subList(0, Math.min(5, data.size()));
-            weekAdapter.A(weekList);
+            weekAdapter.setNewData(weekList);
 
             // Changing the type before the call makes the next callback take the 235 branch
             // instead of reloading forever.
             presenter.type = 235;
-            j.b<ResData<ResultBean<ListBean<BeanDetail>>>> rankCall = ApiClient
+            retrofit2.Call<ResData<ResultBean<ListBean<BeanDetail>>>> rankCall = ApiClient
                     .create(RecipeApi.class)
                     .getRecipesByClass(presenter.type, 10, 0);
             presenter.model.newEvent().call(rankCall).execute();
@@ -180,7 +180,7 @@ public class RankFragment extends NetFragment implements DetailListView
         else if (startIndex == 235)
         {
             rankList = data;
-            newAdapter.A(data);
+            newAdapter.setNewData(data);
         }
     }
 

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.solvetix.hl.act.DetailAct;
 
-import e.c.a.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the detail screen for the tapped weekly ranking entry, by the id at that position.
  */
-public class RankWeekItemClick implements c_2.b
+public class RankWeekItemClick implements BaseQuickAdapter.OnItemClickListener
 {
     public final RankFragment presenter;
 
     @Override
-    public void a(c_2 adapter, View view, int position)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         DetailAct.start(presenter.getActivity(),
-                presenter.weekAdapter.s.get(position).getId());
+                presenter.weekAdapter.getData().get(position).getId());
     }
 
     public RankWeekItemClick(RankFragment presenter)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chubao.hi.R;
+import common.util.AppUtils;
 import com.solvetix.hl.bean.response.CookingHistory;
 
 import app.adapter.HistoryAdapter;
@@ -16,7 +17,7 @@ import app.listener.HistoryClearListener;
 import app.listener.HistoryItemClickListener;
 import app.listener.HistoryItemLongClickListener;
 import app.listener.LoadingBaseActivity;
-import app.store.CookingHistoryStore;
+import app.storage.CookingHistoryStore;
 
 import java.util.List;
 
@@ -47,8 +48,8 @@ public class HistoryAct extends LoadingBaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         historyList.setLayoutManager(linearLayoutManager);
-        GridSpaceDecoration itemDecoration = new GridSpaceDecoration(e.d.a.a.a.t(this, 8));
-        historyList.g(itemDecoration);
+        GridSpaceDecoration itemDecoration = new GridSpaceDecoration(AppUtils.dp2px(this, 8));
+        historyList.addItemDecoration(itemDecoration);
         historyAdapter = new HistoryAdapter();
         historyList.setAdapter(historyAdapter);
 
@@ -66,7 +67,7 @@ public class HistoryAct extends LoadingBaseActivity {
      * list and counts.
      */
     public final void updateSummary() {
-        histories = CookingHistoryStore.getInstance().getHistories();
+        histories = CookingHistoryStore.getInstance().getCookingHistory();
 
         // With no history the list is hidden and not rebound, so the adapter may still hold older
         // items while out of sight.
@@ -76,7 +77,7 @@ public class HistoryAct extends LoadingBaseActivity {
         } else {
             historyList.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            historyAdapter.A(histories);
+            historyAdapter.setNewData(histories);
         }
 
         // 统计信息

@@ -13,8 +13,8 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import app.adapter.HomePagerAdapter;
 import app.listener.LoadingBaseActivity;
-import app.store.CacheStore;
-import app.store.CookingHistoryStore;
+import app.storage.CacheStore;
+import app.storage.CookingHistoryStore;
 import app.ui.main.ClassFragment;
 import app.ui.main.HomeFragment;
 import app.ui.main.MeFragment;
@@ -48,7 +48,7 @@ public class MainAct extends LoadingBaseActivity {
         Objects.requireNonNull(CookingHistoryStore.getInstance());
         // Clears the first-launch flag that SpaAct checks, so later launches skip the dialog and
         // come straight here.
-        CacheStore.getInstance().preferences.edit().putBoolean("isfirst", false).apply();
+        CacheStore.getInstance().prefs.edit().putBoolean("isfirst", false).apply();
         viewPager = findViewById(R.id.ScrollViewPager);
         bottomNavigation = findViewById(R.id.bottom_navigation);
 

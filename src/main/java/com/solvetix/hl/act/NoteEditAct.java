@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.chubao.hi.R;
+import common.util.AppUtils;
 import com.solvetix.hl.bean.response.BeanDetail;
 import com.solvetix.hl.bean.response.RecipeNote;
 
@@ -16,9 +17,9 @@ import app.listener.NoteEditBackListener;
 import app.listener.NoteEditClearListener;
 import app.listener.NoteEditSaveListener;
 import app.listener.NoteEditSaveListener2;
-import app.store.CacheStore;
-import app.store.CookingHistoryStore;
-import e.b.a.b;
+import app.storage.CacheStore;
+import app.storage.CookingHistoryStore;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -62,12 +63,12 @@ public class NoteEditAct extends LoadingBaseActivity {
         saveButton = findViewById(R.id.act_note_btn_save);
         clearButton = findViewById(R.id.act_note_btn_clear);
 
-        b.b(this).g.c(this).m(recipeDetail.getPic()).B(recipeImage);   // 加载图片
+        Glide.with(this).load(recipeDetail.getPic()).into(recipeImage);   // 加载图片
         recipeName.setText(recipeDetail.getName());
         recipeTag.setText(recipeDetail.getTag());
 
         // 尝试加载现有笔记
-        recipeNote = CookingHistoryStore.getInstance().getNote(recipeDetail.getId());
+        recipeNote = CookingHistoryStore.getInstance().findRecipeNote(recipeDetail.getId());
 
         // A new note is not stored yet; it is stored only if saveNote finds it non-empty.
         if (recipeNote == null) {
@@ -115,7 +116,7 @@ public class NoteEditAct extends LoadingBaseActivity {
         
         // 使用存储工具类保存笔记
         CookingHistoryStore store = CookingHistoryStore.getInstance();
-        List<RecipeNote> currentNotes = store.getNotes();
+        List<RecipeNote> currentNotes = store.getRecipeNotes();
 
         boolean updated = false;
         for (int i = 0; i < currentNotes.size(); i++) {
@@ -167,7 +168,7 @@ public class NoteEditAct extends LoadingBaseActivity {
         }
 
         if (hasChanges) {
-            e.d.a.a.a.c0(this, "您有未保存的笔记内容，是否保存后退出？", new DialogActionListener() {
+            AppUtils.showConfirmDialog(this, "您有未保存的笔记内容，是否保存后退出？", new DialogActionListener() {
                 @Override
                 public void onPrimaryAction() {
                     saveNote();

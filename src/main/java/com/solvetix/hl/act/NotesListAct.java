@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chubao.hi.R;
+import common.util.AppUtils;
 import com.solvetix.hl.bean.response.RecipeNote;
 
 import app.adapter.NoteItemAdapter;
@@ -17,7 +18,7 @@ import app.listener.NoteItemLongClickListener;
 import app.listener.NotesClearListener;
 import app.listener.NotesDeleteListener;
 import app.listener.NotesListBackListener;
-import app.store.CookingHistoryStore;
+import app.storage.CookingHistoryStore;
 
 import java.util.List;
 
@@ -46,8 +47,8 @@ public class NotesListAct extends LoadingBaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         notesRecycler.setLayoutManager(linearLayoutManager);
-        GridSpaceDecoration itemDecoration = new GridSpaceDecoration(e.d.a.a.a.t(this, 8));
-        notesRecycler.g(itemDecoration);
+        GridSpaceDecoration itemDecoration = new GridSpaceDecoration(AppUtils.dp2px(this, 8));
+        notesRecycler.addItemDecoration(itemDecoration);
         notesAdapter = new NoteItemAdapter();
         notesRecycler.setAdapter(notesAdapter);
 
@@ -66,7 +67,7 @@ public class NotesListAct extends LoadingBaseActivity {
      */
     public final void refreshNotes() {
 
-        notes = CookingHistoryStore.getInstance().getNotes();
+        notes = CookingHistoryStore.getInstance().getRecipeNotes();
 
         // When empty, the adapter is not rebound and may still hold the removed notes while
         // hidden.
@@ -76,7 +77,7 @@ public class NotesListAct extends LoadingBaseActivity {
         } else {
             notesRecycler.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
-            notesAdapter.A(notes);
+            notesAdapter.setNewData(notes);
         }
 
         // 更新统计
@@ -87,7 +88,7 @@ public class NotesListAct extends LoadingBaseActivity {
      * Actual deletion happens in NotesDeleteListener once the user confirms; this only asks.
      */
     public final void confirmDelete(RecipeNote note) {
-        e.d.a.a.a.c0(this, "确定要删除《" + note.getRecipeName() + "》的笔记吗？", new NotesDeleteListener(this, note));
+        AppUtils.showConfirmDialog(this, "确定要删除《" + note.getRecipeName() + "》的笔记吗？", new NotesDeleteListener(this, note));
     }
     
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chubao.hi.R;
+import common.util.AppUtils;
 import com.lib.sheriff.util.ToastUtils;
 import com.solvetix.hl.bean.response.BeanDetail;
 
@@ -69,11 +70,11 @@ public class SearchAct extends LoadingBaseActivity implements DetailListView {
         tipLayout = findViewById(R.id.act_search_tip);
         resultRecycler = findViewById(R.id.act_search_rv);
 
-        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(e.d.a.a.a.t(this, 8));
+        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(AppUtils.dp2px(this, 8));
         // Two decorations are stacked, so both the 8 and 16 spacing apply to the grid.
-        GridSpaceDecoration btemDecoration = new GridSpaceDecoration(e.d.a.a.a.t(this, 16));
-        resultRecycler.g(itemDecoration);
-        resultRecycler.g(btemDecoration);
+        GridSpaceDecoration btemDecoration = new GridSpaceDecoration(AppUtils.dp2px(this, 16));
+        resultRecycler.addItemDecoration(itemDecoration);
+        resultRecycler.addItemDecoration(btemDecoration);
 
         // Two columns; results are laid out in pairs.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
@@ -98,10 +99,10 @@ public class SearchAct extends LoadingBaseActivity implements DetailListView {
         // Code 1000 goes to the adapter quietly with no toast; any other code shows the message
         // and notifies the adapter differently.
         if (code == 1000) {
-            resultAdapter.w();
+            resultAdapter.loadMoreEnd();
         }else {
             ToastUtils.makeShortToast(msg);
-            resultAdapter.x();
+            resultAdapter.loadMoreFail();
         }
     }
 
@@ -110,7 +111,7 @@ public class SearchAct extends LoadingBaseActivity implements DetailListView {
         // The view count is set from a generated value, not from the server, and is replaced on
         // every load.
         for (BeanDetail beanDetail : list) {
-            beanDetail.setSeeNumber((int) e.d.a.a.a.T(1000000, 1000));
+            beanDetail.setSeeNumber((int) AppUtils.randomBetween(1000000, 1000));
         }
         // Page 0 replaces the list and hides the hot and tip panels; later pages are appended
         // instead.
@@ -118,10 +119,10 @@ public class SearchAct extends LoadingBaseActivity implements DetailListView {
             resultRecycler.setVisibility(View.VISIBLE);
             tipLayout.setVisibility(View.GONE);
             hotLayout.setVisibility(View.GONE);
-            resultAdapter.A(list);
+            resultAdapter.setNewData(list);
         }else {
-            resultAdapter.v();
-            resultAdapter.n(list);
+            resultAdapter.loadMoreComplete();
+            resultAdapter.addData(list);
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chubao.hi.R;
+import common.util.AppUtils;
 import com.solvetix.hl.bean.response.BeanDetail;
 
 import app.adapter.ShopItemAdapter;
@@ -23,7 +24,7 @@ import app.listener.ShoppingEditListener;
 import app.listener.ShoppingMaterialsListener;
 import app.listener.ShoppingSelectionCallback;
 import app.listener.ShoppingTabListener;
-import app.store.CookingHistoryStore;
+import app.storage.CookingHistoryStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,19 +62,19 @@ public class ShoppingAct extends LoadingBaseActivity {
 
         // 配置食谱列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager.D1(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recipeRecycler.setLayoutManager(layoutManager);
-        GridSpaceDecoration decoration = new GridSpaceDecoration(e.d.a.a.a.t(this, 10));
-        recipeRecycler.g(decoration);
+        GridSpaceDecoration decoration = new GridSpaceDecoration(AppUtils.dp2px(this, 10));
+        recipeRecycler.addItemDecoration(decoration);
         recipeAdapter = new ShopItemAdapter();
         recipeRecycler.setAdapter(recipeAdapter);
         
-        List<BeanDetail> recipes = CookingHistoryStore.getInstance().getShoppingRecipes();
-        recipeAdapter.A(recipes);
+        List<BeanDetail> recipes = CookingHistoryStore.getInstance().getAddListBeans();
+        recipeAdapter.setNewData(recipes);
         
         // Checks the adapter's data after binding, not the store list, to choose between the data
         // and empty layouts.
-        if (recipeAdapter.s.isEmpty()) {
+        if (recipeAdapter.getData().isEmpty()) {
             findViewById(R.id.ly_data).setVisibility(View.GONE);
             findViewById(R.id.ly_none).setVisibility(View.VISIBLE);
         }else {
@@ -83,7 +84,7 @@ public class ShoppingAct extends LoadingBaseActivity {
 
         // 配置材料列表
         LinearLayoutManager mergeLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        mergeLayoutManager.D1(RecyclerView.VERTICAL);
+        mergeLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mergeRecycler.setLayoutManager(mergeLayoutManager);
         // The materials adapter starts with no data here; it gets data only when the materials tab
         // is opened.

@@ -14,8 +14,8 @@ import app.dialog.OpenWebAltClickListener;
 import app.dialog.OpenWebClickListener;
 import app.dialog.ToMainClickListener;
 import app.listener.LoadingBaseActivity;
-import app.store.CacheStore;
-import app.store.CookingHistoryStore;
+import app.storage.CacheStore;
+import app.storage.CookingHistoryStore;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class SpaAct extends LoadingBaseActivity {
         Objects.requireNonNull(CookingHistoryStore.getInstance());
         // The flag defaults to true, so a fresh install shows the agreement dialog; MainAct sets
         // it to false.
-        if (CacheStore.getInstance().preferences.getBoolean("isfirst", true)) {
+        if (CacheStore.getInstance().prefs.getBoolean("isfirst", true)) {
             DialogHostCallback dialogHostCallback = new DialogHostCallback() {
             };
 

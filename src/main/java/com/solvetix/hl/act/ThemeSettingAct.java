@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chubao.hi.R;
 import com.solvetix.hl.bean.response.ThemeConfig;
 
-import app.core.base.data.CookingHistoryStore;
+import app.storage.CookingHistoryStore;
 import app.listener.DarkModeCheckListener;
 import app.listener.DarkModeToggleListener;
 import app.listener.FontSizeSeekListener;

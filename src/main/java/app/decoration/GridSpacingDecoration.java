@@ -1,4 +1,4 @@
-package app.ui;
+package app.decoration;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sets only the right side of outRect, to spacing, for every item including the last. The other
  * sides are left as passed in.
  */
-public class GridSpacingDecoration extends RecyclerView.l {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -18,7 +18,7 @@ public class GridSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.right = spacing;
     }
 }

@@ -1,4 +1,4 @@
-package app.ui;
+package app.decoration;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sets only the bottom of outRect, to spacing, for every item including the last. The other sides
  * are left as passed in, and e draws nothing.
  */
-public class GridSpaceDecoration extends RecyclerView.l {
+public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -19,12 +19,12 @@ public class GridSpaceDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = spacing;
     }
 
     @Override
-    public void e(Canvas c, RecyclerView parent, RecyclerView.y state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
 
     }
 }

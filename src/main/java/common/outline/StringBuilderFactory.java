@@ -1,0 +1,13 @@
+package common.outline;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class StringBuilderFactory {
+    /**
+     * Starts the given activity from the given one.
+     */
+    public static void launch(Activity activity, Class<?> target) {
+        activity.startActivity(new Intent(activity, target));
+    }
+}
