@@ -101,7 +101,7 @@ public class ApiClient {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://recipes.example")
+                .baseUrl(System.getProperty("recipes.baseUrl", "https://recipes.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(Des3ConverterFactory.create())
                 .build();
