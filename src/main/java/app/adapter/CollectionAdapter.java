@@ -100,8 +100,9 @@ public class CollectionAdapter extends BaseQuickAdapter<BeanDetail, BaseViewHold
         baseViewHolder.setVisible(R.id.item_collection_cb_sel, editMode);
         View checkBox = baseViewHolder.getView(R.id.item_collection_cb_sel);
         boolean sel = beanDetail.isSel();
-        // The checked state is restored before the listener is attached, so binding never fires
-        // the previous item's listener.
+        // The previous item's listener is detached and the checked state restored before the new
+        // listener is attached, so binding never fires a listener.
+        ((CompoundButton) checkBox).setOnCheckedChangeListener(null);
         if (checkBox instanceof android.widget.Checkable) {
             ((android.widget.Checkable) checkBox).setChecked(sel);
         }

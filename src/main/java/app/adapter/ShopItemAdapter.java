@@ -49,6 +49,8 @@ public class ShopItemAdapter extends BaseQuickAdapter<BeanDetail, BaseViewHolder
         // item's state.
         boolean isSel = item.isSel();
         View c = helper.getView(R.id.item_shop_cb);
+        // The previous item's listener is detached first, so restoring the state fires none.
+        ((CompoundButton) c).setOnCheckedChangeListener(null);
         if (c instanceof Checkable) {
             ((Checkable) c).setChecked(isSel);
         }

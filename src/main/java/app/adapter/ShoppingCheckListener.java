@@ -18,7 +18,7 @@ public final class ShoppingCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         detail.setSel(isChecked);
-        ShopItemAdapter.SelectionListener listener = owner.listener;
+        ShopItemAdapter.ShopListener listener = owner.listener;
         if (listener != null) {
             // The listener is assumed to be a ShoppingSelectionCallback; any other implementation
             // throws ClassCastException.
@@ -30,7 +30,7 @@ public final class ShoppingCheckListener implements CompoundButton.OnCheckedChan
             }
             // The delete label shows the current count of selected items, e.g. three checked items
             // give a count of 3.
-            act.tvDelete.setText(String.format(act.getString(R.string.act_collection_delete), act.selectedList.size()));
+            act.deleteView.setText(String.format(act.getString(R.string.act_collection_delete), act.selectedList.size()));
         }
     }
 

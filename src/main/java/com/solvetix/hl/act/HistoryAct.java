@@ -54,7 +54,7 @@ public class HistoryAct extends LoadingBaseActivity {
         historyList.setAdapter(historyAdapter);
 
         historyAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
-        historyAdapter.setOnItemChildLongClickListener(new HistoryItemLongClickListener(this));
+        historyAdapter.setOnItemLongClickListener(new HistoryItemLongClickListener(this));
 
         findViewById(R.id.act_history_iv_back).setOnClickListener(new HistoryBackListener(this));
         clearView.setOnClickListener(new HistoryClearListener(this));

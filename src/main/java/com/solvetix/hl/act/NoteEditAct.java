@@ -15,7 +15,6 @@ import app.dialog.DialogActionListener;
 import app.listener.LoadingBaseActivity;
 import app.listener.NoteEditBackListener;
 import app.listener.NoteEditClearListener;
-import app.listener.NoteEditSaveListener;
 import app.listener.NoteEditSaveListener2;
 import app.storage.CacheStore;
 import app.storage.CookingHistoryStore;
@@ -95,7 +94,7 @@ public class NoteEditAct extends LoadingBaseActivity {
 
         findViewById(R.id.act_note_iv_back).setOnClickListener(new NoteEditBackListener(this));
         saveButton.setOnClickListener(new NoteEditSaveListener2(this));
-        findViewById(R.id.act_note_btn_bottom_save).setOnClickListener(new NoteEditSaveListener(this));
+        findViewById(R.id.act_note_btn_bottom_save).setOnClickListener(new NoteEditSaveListener2(this));
         clearButton.setOnClickListener(new NoteEditClearListener(this));
 
     }
@@ -170,12 +169,12 @@ public class NoteEditAct extends LoadingBaseActivity {
         if (hasChanges) {
             AppUtils.showConfirmDialog(this, "您有未保存的笔记内容，是否保存后退出？", new DialogActionListener() {
                 @Override
-                public void onPrimaryAction() {
+                public void onSecondaryAction() {
                     saveNote();
                 }
 
                 @Override
-                public void onSecondaryAction() {
+                public void onPrimaryAction() {
                     // Calls the superclass directly; calling onBackPressed here would run the
                     // check again and show the dialog again.
                     NoteEditAct.super.onBackPressed();

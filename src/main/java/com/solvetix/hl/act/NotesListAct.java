@@ -53,7 +53,7 @@ public class NotesListAct extends LoadingBaseActivity {
         notesRecycler.setAdapter(notesAdapter);
 
         notesAdapter.setOnItemClickListener(new NoteItemClickListener(this));
-        notesAdapter.setOnItemChildLongClickListener(new NoteItemLongClickListener(this));
+        notesAdapter.setOnItemLongClickListener(new NoteItemLongClickListener(this));
 
         findViewById(R.id.notes_iv_back).setOnClickListener(new NotesListBackListener(this));
         clearView.setOnClickListener(new NotesClearListener(this));

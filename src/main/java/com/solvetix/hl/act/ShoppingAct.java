@@ -41,7 +41,7 @@ public class ShoppingAct extends LoadingBaseActivity {
     public ShopItemAdapter recipeAdapter;
     public ShopMaterialItemAdapter mergeAdapter;
 
-    public List<BeanDetail> items = new ArrayList<>();
+    public List<BeanDetail> selectedList = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -103,7 +103,7 @@ public class ShoppingAct extends LoadingBaseActivity {
         mergeTabView.setOnClickListener(new ShoppingMaterialsListener(this));
 
         // 设置食谱项选择 监听回调
-        recipeAdapter.selectionCallback = new ShoppingSelectionCallback(this);
+        recipeAdapter.listener = new ShoppingSelectionCallback(this);
 
         findViewById(R.id.act_shop_iv_back).setOnClickListener(new ShoppingBackListener(this));
         findViewById(R.id.tv_gg).setOnClickListener(new AdClickListener(this));

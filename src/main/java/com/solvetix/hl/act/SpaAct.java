@@ -27,6 +27,17 @@ import java.util.Objects;
  * 启动屏页面
  */
 public class SpaAct extends LoadingBaseActivity {
+    /**
+     * Hands the dialog's buttons the screen they act on.
+     */
+    public static class SpaActHost implements DialogHostCallback {
+        public final SpaAct spaAct;
+
+        public SpaActHost(SpaAct spaAct) {
+            this.spaAct = spaAct;
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.act_spl;
@@ -39,8 +50,7 @@ public class SpaAct extends LoadingBaseActivity {
         // The flag defaults to true, so a fresh install shows the agreement dialog; MainAct sets
         // it to false.
         if (CacheStore.getInstance().prefs.getBoolean("isfirst", true)) {
-            DialogHostCallback dialogHostCallback = new DialogHostCallback() {
-            };
+            DialogHostCallback dialogHostCallback = new SpaActHost(this);
 
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_pricey, null, false);
             // Not cancelable, so the user must pick confirm or cancel to move on.

@@ -9,7 +9,6 @@ import com.chubao.hi.R;
 import com.solvetix.hl.bean.response.ThemeConfig;
 
 import app.storage.CookingHistoryStore;
-import app.listener.DarkModeCheckListener;
 import app.listener.DarkModeToggleListener;
 import app.listener.FontSizeSeekListener;
 import app.listener.LoadingBaseActivity;
@@ -65,7 +64,7 @@ public class ThemeSettingAct extends LoadingBaseActivity {
 
         // 设置初始状态
         darkModeSwitch.setChecked(themeConfig.isDarkMode());
-        darkModeSwitch.setOnCheckedChangeListener(new DarkModeCheckListener(this));
+        darkModeSwitch.setOnCheckedChangeListener(new DarkModeToggleListener(this));
 
         fontSizeSeekBar.setMax(4); // 0-4共5个等级
         // Text size is stored as 1..5 while the bar runs 0..4, so size 3 sits at progress 2.
@@ -128,8 +127,7 @@ public class ThemeSettingAct extends LoadingBaseActivity {
         // With the listener detached, this programmatic change fires no toggle callback and so
         // cannot re-enter theme handling.
         darkModeSwitch.setChecked(themeConfig.isDarkMode());
-        // From here on the switch uses DarkModeToggleListener, no longer the DarkModeCheckListener
-        // set in initViews.
+        // The dark-mode listener set in initViews is attached again.
         darkModeSwitch.setOnCheckedChangeListener(new DarkModeToggleListener(this));
         
         // 更新主题按钮状态
