@@ -102,8 +102,8 @@ public class NoteItemAdapter extends BaseQuickAdapter<RecipeNote, BaseViewHolder
             helper.getView(R.id.item_note_tags).setVisibility(View.GONE);
         }
         
-        // A tap is reported through the adapter's child-click listener, not the item-click
-        // listener.
+        // A tap on the container reaches the adapter's item-click listener with this row's
+        // position.
         helper.addOnClickListener(R.id.item_note_container);
     }
 }

@@ -4,24 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.provider.Settings;
 
 import com.chubao.hi.R;
 import com.lib.sheriff.constant.ApiConstant;
 import com.lib.sheriff.mvp.baseComponent.mvpComponent.WorkerManager;
 import com.solvetix.hl.MyApp;
+import com.solvetix.hl.ScreenTestBase;
 import com.solvetix.hl.bean.request.BeanFeedbackReq;
 import com.solvetix.hl.bean.response.BeanClass;
 import com.solvetix.hl.bean.response.BeanDetail;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +28,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -53,8 +47,7 @@ import okio.Buffer;
 import recipes.server.RecipeServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkTest {
-    private RecipeServer server;
+public class NetworkTest extends ScreenTestBase {
     private final Screen screen = new Screen();
 
     /** Records what the presenters hand to their screen. */
@@ -73,32 +66,10 @@ public class NetworkTest {
         public void showError(int code, String msg) { errorCode = code; }
     }
 
-    @Before
-    public void startServer() throws Exception {
-        Settings.System.putString(MyApp.instance.getContentResolver(), "android_id", "device-1");
-        server = serve(RecipeServer.DATA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private static RecipeServer serve(String data) throws Exception {
         RecipeServer server = new RecipeServer(0, data);
         System.setProperty("recipes.baseUrl", "http://127.0.0.1:" + server.port());
         return server;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("no answer");
-            }
-            Thread.sleep(10);
-        }
     }
 
     private void awaitAnswer() throws InterruptedException {
