@@ -7,6 +7,7 @@ import com.lib.sheriff.util.AesDesUtil;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.security.GeneralSecurityException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,9 +31,7 @@ public class Des3ConverterFactory extends Converter.Factory {
         return body -> {
             try {
                 return gson.fromJson(AesDesUtil.des3Decode(body.string().trim()), type);
-            } catch (IOException e) {
-                throw e;
-            } catch (Exception e) {
+            } catch (GeneralSecurityException | RuntimeException e) {
                 throw new IOException("undecodable response", e);
             } finally {
                 body.close();
