@@ -69,7 +69,7 @@ public class CookingHistoryStore {
         if (!TextUtils.isEmpty(json)) {
             Gson jsonHelper = new Gson();
             try {
-                // A failure caught as JsonSyntaxException is treated the same as no stored data, so the caller gets
+                // A JsonSyntaxException is treated the same as no stored data, so the caller gets
                 // an empty list.
                 values = jsonHelper.fromJson(json, new CookingHistoryListType(cacheStore).getType());
             } catch (JsonSyntaxException e) {
