@@ -44,7 +44,6 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okio.Buffer;
-import recipes.server.RecipeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest extends ScreenTestBase {
@@ -64,12 +63,6 @@ public class NetworkTest extends ScreenTestBase {
         public void showDetail(BeanDetail detail) { this.detail = detail; }
         public void showSuccess() { success = true; }
         public void showError(int code, String msg) { errorCode = code; }
-    }
-
-    private static RecipeServer serve(String data) throws Exception {
-        RecipeServer server = new RecipeServer(0, data);
-        System.setProperty("recipes.baseUrl", "http://127.0.0.1:" + server.port());
-        return server;
     }
 
     private void awaitAnswer() throws InterruptedException {

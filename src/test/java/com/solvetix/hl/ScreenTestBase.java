@@ -39,8 +39,14 @@ public abstract class ScreenTestBase {
     public void freshInstall() throws Exception {
         Settings.System.putString(MyApp.instance.getContentResolver(), "android_id", "device-1");
         CacheStore.instance = null;
-        server = new RecipeServer(0, RecipeServer.DATA);
+        server = serve(RecipeServer.DATA);
+    }
+
+    /** Starts the stand-in on a free loopback port with the given data and points the app at it. */
+    public static RecipeServer serve(String data) throws Exception {
+        RecipeServer server = new RecipeServer(0, data);
         System.setProperty("recipes.baseUrl", "http://127.0.0.1:" + server.port());
+        return server;
     }
 
     @After

@@ -53,8 +53,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Settings.System.putString(MyApp.instance.getContentResolver(), "android_id", "device-1");
-        RecipeServer server = new RecipeServer(0, RecipeServer.DATA);
-        System.setProperty("recipes.baseUrl", "http://127.0.0.1:" + server.port());
+        RecipeServer server = ScreenTestBase.serve(RecipeServer.DATA);
 
         SpaAct spa = Robolectric.buildActivity(SpaAct.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
