@@ -48,8 +48,7 @@ public class HomeFragment extends NetFragment implements DetailListView
     public HomeTipAdapter classAdapter;
     public HomeTodayAdapter detailAdapter;
     /**
-     * Created with the fragment, so recreating the view adds the six categories again to the same
-     * list.
+     * Made anew with each view, since the pager hands back the same fragment.
      */
     public List<BeanClassChild> classes = new ArrayList<>();
 
@@ -84,6 +83,7 @@ public class HomeFragment extends NetFragment implements DetailListView
 
         // Category ids must match the server's class ids, since a tap passes the id straight to
         // the class list screen.
+        classes = new ArrayList<>();
         classes.add(new BeanClassChild(302, "家常菜", R.mipmap.ic_302));
         classes.add(new BeanClassChild(638, "快手菜", R.mipmap.ic_638));
         classes.add(new BeanClassChild(307, "素食", R.mipmap.ic_307));

@@ -61,6 +61,9 @@ public class ClassListAct extends LoadingBaseActivity implements DetailListView 
 
     @Override
     public void showDetailList(List<BeanDetail> data, int type) {
+        for (BeanDetail detail : data) {
+            detail.setSeeNumber((int) AppUtils.randomBetween(1000000, 1000));
+        }
         adapter.setNewData(data);
     }
 

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chubao.hi.R;
 import com.solvetix.hl.ScreenTestBase;
 import com.solvetix.hl.bean.response.BeanDetail;
@@ -16,7 +18,12 @@ import com.solvetix.hl.bean.response.CookingHistory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import app.listener.SearchLoadMoreListener;
 import app.storage.CookingHistoryStore;
@@ -89,17 +96,34 @@ public class SearchAndDetailTest extends ScreenTestBase {
         assertEquals(3, started(act).getIntExtra("id", 0));
     }
 
+    /** Rows of the detail's list that are laid out. */
+    private static int rows(DetailAct act, int list) {
+        return ((RecyclerView) act.findViewById(list)).getChildCount();
+    }
+
     @Test
+    @Config(qualifiers = "h900dp")
     public void detailShowsTheRecipeAndKeepsItsRating() throws Exception {
         DetailAct act = detail(9);
         assertEquals("山药排骨汤", text(act, R.id.detail_name));
-        assertEquals(3, act.prepareAdapter.getData().size());
-        assertEquals(2, act.stepAdapter.getData().size());
+        assertEquals(3, rows(act, R.id.detail_materials));
+        assertEquals(2, rows(act, R.id.detail_steps));
         assertEquals(CookingHistory.STATUS_VIEWED, CookingHistoryStore.getInstance().getCookingHistory().get(0).getStatus());
 
         act.ratingView.stars[3].performClick();
         assertEquals(4f, CookingHistoryStore.getInstance().findRecipeRating(9).getRating(), 0f);
         assertEquals(4f, detail(9).ratingView.getRating(), 0f);
+
+        server.stop();
+        StringBuilder materials = new StringBuilder("{\"mname\": \"盐\", \"amount\": \"少许\"}");
+        for (int i = 1; i < 8; i++) {
+            materials.append(", {\"mname\": \"料").append(i).append("\", \"amount\": \"1克\"}");
+        }
+        Path data = Files.createTempFile("recipes", ".json");
+        Files.write(data, ("{\"classes\": [], \"recipes\": [{\"id\": 20, \"name\": \"什锦\", \"material\": ["
+                + materials + "], \"process\": [{\"pcontent\": \"拌匀。\"}]}]}").getBytes(StandardCharsets.UTF_8));
+        server = serve(data.toString());
+        assertEquals(8, rows(detail(20), R.id.detail_materials));
     }
 
     @Test

@@ -99,6 +99,12 @@ public class StartAndTabsTest extends ScreenTestBase {
         assertEquals(cards.get(0).getId(), started(main).getIntExtra("id", 0));
         main.findViewById(R.id.frg_home_edit).performClick();
         assertEquals(SearchAct.class.getName(), started(main).getComponent().getClassName());
+
+        for (int page : new int[] {1, 2, 3, 0}) {
+            main.bottomNavigation.setSelectedItemId(main.bottomNavigation.getMenu().getItem(page).getItemId());
+            await(() -> main.fragments.get(page).getView() != null);
+        }
+        assertEquals(6, main.firstFragment.classAdapter.getData().size());
     }
 
     @Test
