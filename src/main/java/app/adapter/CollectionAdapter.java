@@ -15,6 +15,7 @@ import com.solvetix.hl.bean.response.BeanDetail;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Collection list with an edit mode that shows a selection checkbox on each item.
@@ -49,18 +50,17 @@ public class CollectionAdapter extends BaseQuickAdapter<BeanDetail, BaseViewHold
         ImageView img = baseViewHolder.getView(R.id.itme_collection_iv);
         Glide.with(baseViewHolder.itemView.getContext()).load(pic).into(img);
         // 3. 设置标签（按逗号、分号分隔）
-        List<String> itemList = new ArrayList<>(Arrays.asList(beanDetail.getTag().split("[,;，；]")));
+        List<String> itemList = new ArrayList<>(Arrays.asList(Objects.toString(beanDetail.getTag(), "").split("[,;，；]")));
 
-        // 只取前3个
-        if (itemList.size() > 3) {
-            // The first three pieces are kept before blanks are dropped, so "a,,b,c" shows only a
-            // and b.
-            itemList = itemList.subList(0, 3);
-        }
         // java8的过滤方式 需要api>=24，过滤空白标签
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Below API 24 blank tags are not removed and may show as empty labels.
             itemList.removeIf(BlankTextFilter.INSTANCE);
+        }
+        // 只取前3个
+        if (itemList.size() > 3) {
+            // Blanks are dropped first, so "a,,b,c" shows a, b and c.
+            itemList = itemList.subList(0, 3);
         }
         // 4. 动态赋值标签
         if (itemList.size() == 3) {

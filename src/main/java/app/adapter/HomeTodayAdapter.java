@@ -14,6 +14,7 @@ import com.solvetix.hl.bean.response.BeanDetail;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import common.util.AppUtils;
 
@@ -41,12 +42,13 @@ public class HomeTodayAdapter extends BaseMultiItemQuickAdapter<BeanDetail, Base
             case 1:
                 // 使用Glide加载顶部大图
                 ImageView topImageView = holder.getView(R.id.itme_home_today_iv);
-                // An empty picture skips the load, so a recycled view can keep showing the
-                // previous image.
+                // An empty picture clears the view, so a recycled row drops the previous image.
                 if (!TextUtils.isEmpty(detail.getPic())) {
                     Glide.with(holder.itemView.getContext())
                             .load(detail.getPic())
                             .into(topImageView);
+                } else {
+                    Glide.with(holder.itemView.getContext()).clear(topImageView);
                 }
 
                 holder.setText(R.id.item_home_tv_name, detail.getName());
@@ -57,18 +59,16 @@ public class HomeTodayAdapter extends BaseMultiItemQuickAdapter<BeanDetail, Base
                 // This visibility is set again below once blank tags are removed, so the later
                 // value is the one that holds.
                 holder.setVisible(R.id.item_home_today_ly, !TextUtils.isEmpty(detail.getTag()));
-                // A null tag throws here, even though the line above handles null tags through
-                // isEmpty.
-                List<String> itemList = new ArrayList<>(Arrays.asList(detail.getTag().split("[,;，；]")));
-                // 只取前3个
-                if (itemList.size() > 3) {
-                    // Trimming to three happens before blanks are dropped, so fewer than three
-                    // tags may show.
-                    itemList = itemList.subList(0, 3);
-                }
+                // A null tag is split as an empty one, as the line above treats it.
+                List<String> itemList = new ArrayList<>(Arrays.asList(Objects.toString(detail.getTag(), "").split("[,;，；]")));
                 // java8的过滤方式 需要api>=24
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     itemList.removeIf(BlankStringFilter.INSTANCE);
+                }
+                // 只取前3个
+                if (itemList.size() > 3) {
+                    // Blanks are dropped first, so up to three real tags show.
+                    itemList = itemList.subList(0, 3);
                 }
                 // The tag row is hidden when no non-blank tag is left.
                 holder.setVisible(R.id.item_home_today_ly, !itemList.isEmpty());

@@ -90,8 +90,6 @@ public class RankFragment extends NetFragment implements DetailListView
         children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
         children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
 
-        Collections.sort(children, new HotValueComparator(this));
-
         // Assumes exactly five children; adding or removing a cuisine means changing both the adds
         // above and these lines.
         children.get(0).setName("川菜").setImageResId(R.mipmap.ic_224).setClassid(224);
@@ -99,6 +97,8 @@ public class RankFragment extends NetFragment implements DetailListView
         children.get(2).setName("粤菜").setImageResId(R.mipmap.ic_226).setClassid(226);
         children.get(3).setName("徽菜").setImageResId(R.mipmap.ic_231).setClassid(231);
         children.get(4).setName("东北菜").setImageResId(R.mipmap.ic_236).setClassid(236);
+
+        Collections.sort(children, new HotValueComparator(this));
 
         classAdapter.setNewData(children);
 

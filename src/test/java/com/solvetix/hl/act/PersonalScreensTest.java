@@ -49,7 +49,9 @@ public class PersonalScreensTest extends ScreenTestBase {
 
     @Test
     public void favouritesEditSelectAllAndDelete() {
-        CacheStore.getInstance().save("collection_bean", Arrays.asList(recipe(1, "番茄炒蛋"), recipe(2, "麻婆豆腐"), recipe(3, "剁椒鱼头")));
+        BeanDetail untagged = recipe(3, "剁椒鱼头");
+        untagged.setTag(null);
+        CacheStore.getInstance().save("collection_bean", Arrays.asList(recipe(1, "番茄炒蛋"), recipe(2, "麻婆豆腐"), untagged));
         CollectionAct act = open(CollectionAct.class);
         RecyclerView list = act.findViewById(R.id.collection_rv);
         tapRow(list, 1, false);

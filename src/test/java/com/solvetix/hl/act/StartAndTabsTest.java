@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.chubao.hi.R;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import app.ui.main.RankFragment;
@@ -108,6 +112,19 @@ public class StartAndTabsTest extends ScreenTestBase {
     }
 
     @Test
+    public void homeTopCardWithoutTagsHidesItsTagRow() throws Exception {
+        server.stop();
+        Path data = Files.createTempFile("recipes", ".json");
+        Files.write(data, "{\"classes\": [], \"recipes\": [{\"id\": 20, \"classes\": [305], \"name\": \"白粥\"}]}"
+                .getBytes(StandardCharsets.UTF_8));
+        server = serve(data.toString());
+        MainAct main = tabs(0);
+        await(() -> !main.firstFragment.detailAdapter.getData().isEmpty());
+        assertEquals(View.GONE, main.firstFragment.todayRecycler.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.item_home_today_ly).getVisibility());
+    }
+
+    @Test
     public void classTabListsTheTreeAndOpensAChildClass() throws Exception {
         MainAct main = tabs(1);
         await(() -> main.secondFragment.classAdapter.getData().size() == 4);
@@ -131,7 +148,7 @@ public class StartAndTabsTest extends ScreenTestBase {
         assertEquals(6, rank.newAdapter.getData().size());
 
         tapRow(rank.mainRecycler, 0, false);
-        assertEquals(224, started(main).getIntExtra("classid", 0));
+        assertEquals(cuisines.get(0).getClassid(), started(main).getIntExtra("classid", 0));
         tapRow(rank.weekRecycler, 0, false);
         assertEquals(rank.weekAdapter.getData().get(0).getId(), started(main).getIntExtra("id", 0));
         tapRow(rank.newRecycler, 0, false);
