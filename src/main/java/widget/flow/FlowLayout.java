@@ -58,6 +58,14 @@ public class FlowLayout extends ViewGroup {
     }
 
     /**
+     * Params of any other type are converted through generateLayoutParams when the child is added.
+     */
+    @Override
+    public boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    /**
      * Rows are rebuilt on every pass from the sizes measured in onMeasure. GONE children take no
      * space.
      */
@@ -125,11 +133,11 @@ public class FlowLayout extends ViewGroup {
                     left = getPaddingLeft();
                     break;
                 case CENTER:
-                    // Example: measureWidth 400, rowWidth 300 and left padding 10 give left = 60.
-                    left = getPaddingLeft() + (measureWidth - rowWidth) / 2;
+                    // Example: measureWidth 400, rowWidth 300 and paddings of 10 give left = 50.
+                    left = getPaddingLeft() + (measureWidth - getPaddingLeft() - getPaddingRight() - rowWidth) / 2;
                     break;
                 case RIGHT:
-                    left = getPaddingLeft() + (measureWidth - rowWidth);
+                    left = measureWidth - getPaddingRight() - rowWidth;
                     break;
             }
 

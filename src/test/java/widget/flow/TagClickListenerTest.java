@@ -1,11 +1,15 @@
 package widget.flow;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 
 
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -44,6 +48,23 @@ public class TagClickListenerTest {
 
     private boolean checked(int position) {
         return ((TagView) layout.getChildAt(position)).isChecked();
+    }
+
+    @Test
+    public void rowsAlignInsideThePaddingAndPlainParamsAreTaken() {
+        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication(), null);
+        flow.setPadding(10, 0, 10, 0);
+        View child = new View(RuntimeEnvironment.getApplication());
+        flow.addView(child, new ViewGroup.LayoutParams(100, 50));
+        int[] lefts = new int[2];
+        for (int gravity : new int[] {0, 1}) {
+            flow.gravity = gravity;
+            flow.requestLayout();
+            flow.measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            flow.layout(0, 0, 400, flow.getMeasuredHeight());
+            lefts[gravity] = child.getLeft();
+        }
+        assertArrayEquals(new int[] {150, 290}, lefts);
     }
 
     @Test
