@@ -21,6 +21,7 @@ import app.storage.CookingHistoryStore;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 笔记编辑页面
@@ -158,12 +159,11 @@ public class NoteEditAct extends LoadingBaseActivity {
         // 检查是否有修改未保存；没有笔记对象时以是否有输入为准
         boolean hasChanges = hasInput;
         if (recipeNote != null) {
-            // A stored null compared with an empty input counts as a change, so a fresh note asks
-            // to save even when nothing was typed.
-            hasChanges = !TextUtils.equals(note, recipeNote.getNote()) ||
-                    !TextUtils.equals(tips, recipeNote.getTips()) ||
-                    !TextUtils.equals(modifications, recipeNote.getModifications()) ||
-                    !TextUtils.equals(ingredients, recipeNote.getIngredients());
+            // A stored null counts as empty, so a fresh note left blank does not ask to save.
+            hasChanges = !TextUtils.equals(note, Objects.toString(recipeNote.getNote(), "")) ||
+                    !TextUtils.equals(tips, Objects.toString(recipeNote.getTips(), "")) ||
+                    !TextUtils.equals(modifications, Objects.toString(recipeNote.getModifications(), "")) ||
+                    !TextUtils.equals(ingredients, Objects.toString(recipeNote.getIngredients(), ""));
         }
 
         if (hasChanges) {
