@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Base64;
 import java.util.List;
 
@@ -79,9 +77,7 @@ public class NetworkTest extends ScreenTestBase {
         assertEquals(5, screen.classes.get(1).getList().size());
 
         server.stop();
-        Path empty = Files.createTempFile("recipes", ".json");
-        Files.write(empty, "{\"classes\": [], \"recipes\": []}".getBytes(StandardCharsets.UTF_8));
-        server = serve(empty.toString());
+        server = serveJson("{\"classes\": [], \"recipes\": []}");
         screen.classes = null;
         presenter.model.newEvent().call(ApiClient.create(RecipeApi.class).getClasses()).execute();
         awaitAnswer();

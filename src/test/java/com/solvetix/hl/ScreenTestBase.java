@@ -21,6 +21,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,13 @@ public abstract class ScreenTestBase {
         RecipeServer server = new RecipeServer(0, data);
         System.setProperty("recipes.baseUrl", "http://127.0.0.1:" + server.port());
         return server;
+    }
+
+    /** Serves the given recipe data, written to a temporary file, as serve does. */
+    public static RecipeServer serveJson(String json) throws Exception {
+        Path data = Files.createTempFile("recipes", ".json");
+        Files.write(data, json.getBytes(StandardCharsets.UTF_8));
+        return serve(data.toString());
     }
 
     @After

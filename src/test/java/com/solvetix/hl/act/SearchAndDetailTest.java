@@ -21,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import app.listener.SearchLoadMoreListener;
 import app.storage.CookingHistoryStore;
@@ -119,10 +116,8 @@ public class SearchAndDetailTest extends ScreenTestBase {
         for (int i = 1; i < 8; i++) {
             materials.append(", {\"mname\": \"料").append(i).append("\", \"amount\": \"1克\"}");
         }
-        Path data = Files.createTempFile("recipes", ".json");
-        Files.write(data, ("{\"classes\": [], \"recipes\": [{\"id\": 20, \"name\": \"什锦\", \"material\": ["
-                + materials + "], \"process\": [{\"pcontent\": \"拌匀。\"}]}]}").getBytes(StandardCharsets.UTF_8));
-        server = serve(data.toString());
+        server = serveJson("{\"classes\": [], \"recipes\": [{\"id\": 20, \"name\": \"什锦\", \"material\": ["
+                + materials + "], \"process\": [{\"pcontent\": \"拌匀。\"}]}]}");
         assertEquals(8, rows(detail(20), R.id.detail_materials));
     }
 

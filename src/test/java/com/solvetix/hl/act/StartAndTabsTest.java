@@ -20,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import app.ui.main.RankFragment;
@@ -114,10 +111,7 @@ public class StartAndTabsTest extends ScreenTestBase {
     @Test
     public void homeTopCardWithoutTagsHidesItsTagRow() throws Exception {
         server.stop();
-        Path data = Files.createTempFile("recipes", ".json");
-        Files.write(data, "{\"classes\": [], \"recipes\": [{\"id\": 20, \"classes\": [305], \"name\": \"白粥\"}]}"
-                .getBytes(StandardCharsets.UTF_8));
-        server = serve(data.toString());
+        server = serveJson("{\"classes\": [], \"recipes\": [{\"id\": 20, \"classes\": [305], \"name\": \"白粥\"}]}");
         MainAct main = tabs(0);
         await(() -> !main.firstFragment.detailAdapter.getData().isEmpty());
         assertEquals(View.GONE, main.firstFragment.todayRecycler.findViewHolderForAdapterPosition(0)
