@@ -19,41 +19,41 @@ public class TagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Stays true unless the limit branch below refuses the tap. The click listener k is called
-        // either way.
+        // Stays true unless the limit branch below refuses the tap. The tag click listener is
+        // called either way.
         boolean selectionChanged = true;
         if (!tagView.isChecked()) {
-            if (layout.h == 1 && layout.i.size() == 1) {
+            if (layout.mSelectedMax == 1 && layout.mSelectedView.size() == 1) {
                 // single choice: move the selection from the old tag to this one
-                Integer selected = (Integer) layout.i.iterator().next();
+                Integer selected = layout.mSelectedView.iterator().next();
                 TagView selectedView = (TagView) layout.getChildAt(selected);
-                layout.c(selected, selectedView);
-                layout.b(position, tagView);
-                layout.i.remove(selected);
-                layout.i.add(position);
-            } else if (layout.h > 0 && layout.i.size() >= layout.h) {
+                layout.setChildUnChecked(selected, selectedView);
+                layout.setChildChecked(position, tagView);
+                layout.mSelectedView.remove(selected);
+                layout.mSelectedView.add(position);
+            } else if (layout.mSelectedMax > 0 && layout.mSelectedView.size() >= layout.mSelectedMax) {
                 // the maximum number of selected tags is reached
                 selectionChanged = false;
             } else {
-                layout.b(position, tagView);
-                layout.i.add(position);
+                layout.setChildChecked(position, tagView);
+                layout.mSelectedView.add(position);
             }
         } else {
-            layout.c(position, tagView);
-            layout.i.remove(position);
+            layout.setChildUnChecked(position, tagView);
+            layout.mSelectedView.remove(position);
         }
         if (selectionChanged) {
-            TagFlowLayout.a selectListener = layout.j;
+            TagFlowLayout.OnSelectListener selectListener = layout.mOnSelectListener;
             if (selectListener != null) {
-                // j receives a copy of i, so changes j makes do not touch the stored selection,
-                // and later taps do not change the set j received.
-                selectListener.a(new HashSet<>(layout.i));
+                // The select listener receives a copy of the selection, so its changes do not touch
+                // the stored one, and later taps do not change the set it received.
+                selectListener.onSelected(new HashSet<>(layout.mSelectedView));
             }
         }
-        TagFlowLayout.b clickListener = layout.k;
+        TagFlowLayout.OnTagClickListener clickListener = layout.mOnTagClickListener;
         if (clickListener != null) {
             // Runs on every tap, including taps refused by the limit.
-            clickListener.a(tagView, position, layout);
+            clickListener.onTagClick(tagView, position, layout);
         }
     }
 }

@@ -37,8 +37,8 @@ public class TagClickListenerTest {
         for (int i = 0; i < 3; i++) {
             layout.addView(new TagView(context));
         }
-        layout.j = selections::add;
-        layout.k = (view, position, parent) -> ++taps > 0;
+        layout.mOnSelectListener = selections::add;
+        layout.mOnTagClickListener = (view, position, parent) -> ++taps > 0;
     }
 
     private void tap(int position) {
@@ -69,7 +69,7 @@ public class TagClickListenerTest {
 
     @Test
     public void singleChoiceMovesTheSelection() {
-        layout.h = 1;
+        layout.mSelectedMax = 1;
         tap(0);
         tap(2);
         assertFalse(checked(0));
@@ -80,7 +80,7 @@ public class TagClickListenerTest {
 
     @Test
     public void limitRefusesMoreAndTappingAgainDeselects() {
-        layout.h = 2;
+        layout.mSelectedMax = 2;
         tap(0);
         tap(1);
         tap(2);
@@ -97,10 +97,10 @@ public class TagClickListenerTest {
         tap(0);
         tap(1);
         tap(2);
-        assertEquals(Set.of(0, 1, 2), layout.i);
-        layout.j = null;
+        assertEquals(Set.of(0, 1, 2), layout.mSelectedView);
+        layout.mOnSelectListener = null;
         tap(1);
-        assertNull(layout.j);
+        assertNull(layout.mOnSelectListener);
         assertFalse(checked(1));
     }
 }

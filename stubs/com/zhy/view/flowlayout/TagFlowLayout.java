@@ -12,35 +12,36 @@ import widget.flow.FlowLayout;
 import widget.flow.TagView;
 
 /**
- * A flow layout of checkable tags: h is the most tags that may be selected (0 for no limit), i the
- * selected positions, j told of each new selection and k of each tap.
+ * A flow layout of checkable tags: mSelectedMax is the most tags that may be selected (0 or less
+ * for no limit), mSelectedView the selected positions; the select listener is told of each new
+ * selection and the tag click listener of each tap.
  */
 public class TagFlowLayout extends FlowLayout {
 
-    public interface a {
-        void a(Set<Integer> selected);
+    public interface OnSelectListener {
+        void onSelected(Set<Integer> selectPosSet);
     }
 
-    public interface b {
-        boolean a(View view, int position, FlowLayout parent);
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    public int h = -1;
-    public Set<Integer> i = new HashSet<>();
-    public a j;
-    public b k;
+    public int mSelectedMax = -1;
+    public Set<Integer> mSelectedView = new HashSet<>();
+    public OnSelectListener mOnSelectListener;
+    public OnTagClickListener mOnTagClickListener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Shows the tag at the position as selected. */
-    public void b(int position, TagView view) {
+    public void setChildChecked(int position, TagView view) {
         view.setChecked(true);
     }
 
     /** Shows the tag at the position as not selected. */
-    public void c(int position, TagView view) {
+    public void setChildUnChecked(int position, TagView view) {
         view.setChecked(false);
     }
 }
