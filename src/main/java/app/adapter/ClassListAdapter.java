@@ -14,21 +14,21 @@ import com.solvetix.hl.bean.response.BeanClassChild;
 
 import java.util.List;
 
-import app.decoration.GridSpaceDecoration;
-import app.decoration.GridSpacingDecoration;
+import app.decoration.BottomSpacingDecoration;
+import app.decoration.RightSpacingDecoration;
 import common.util.AppUtils;
 
 /**
  * Category list where each row holds a three-column grid of child categories.
  */
 public class ClassListAdapter extends BaseQuickAdapter<BeanClass, BaseViewHolder> {
-    public GridSpacingDecoration largeSpacing;
-    public GridSpaceDecoration smallSpacing;
+    public RightSpacingDecoration largeSpacing;
+    public BottomSpacingDecoration smallSpacing;
 
     public ClassListAdapter() {
         super(R.layout.item_class, null);
-        this.largeSpacing = new GridSpacingDecoration(AppUtils.dp2px(MyApp.appContext, 16.0f));
-        this.smallSpacing = new GridSpaceDecoration(AppUtils.dp2px(MyApp.appContext, 10.0f));
+        this.largeSpacing = new RightSpacingDecoration(AppUtils.dp2px(MyApp.appContext, 16.0f));
+        this.smallSpacing = new BottomSpacingDecoration(AppUtils.dp2px(MyApp.appContext, 10.0f));
     }
 
     @Override

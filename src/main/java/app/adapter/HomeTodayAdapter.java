@@ -63,7 +63,7 @@ public class HomeTodayAdapter extends BaseMultiItemQuickAdapter<BeanDetail, Base
                 List<String> itemList = new ArrayList<>(Arrays.asList(Objects.toString(detail.getTag(), "").split("[,;，；]")));
                 // java8的过滤方式 需要api>=24
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    itemList.removeIf(BlankStringFilter.INSTANCE);
+                    itemList.removeIf(BlankTextFilter.INSTANCE);
                 }
                 // 只取前3个
                 if (itemList.size() > 3) {

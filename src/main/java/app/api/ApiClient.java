@@ -82,7 +82,7 @@ public class ApiClient {
     public static <T> T create(final Class<T> service) {
         Interceptor headerInterceptor = new HeaderInterceptor();
 
-        OkHttpClient.Builder builder1 = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .addNetworkInterceptor(headerInterceptor)
                 .addInterceptor(new RetryInterceptor(3))
@@ -97,7 +97,7 @@ public class ApiClient {
                 .readTimeout(ApiConstant.readTimeout, TimeUnit.SECONDS)
                 .writeTimeout(ApiConstant.writeTimeout, TimeUnit.SECONDS);
 
-        OkHttpClient client = builder1.build();
+        OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)

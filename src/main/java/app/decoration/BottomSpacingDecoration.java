@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sets only the bottom of outRect, to spacing, for every item including the last. The other sides
  * are left as passed in, and e draws nothing.
  */
-public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
+public class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
-    public GridSpaceDecoration(int spacing) {
+    public BottomSpacingDecoration(int spacing) {
         this.spacing = spacing;
     }
 

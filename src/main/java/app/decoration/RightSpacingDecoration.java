@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sets only the right side of outRect, to spacing, for every item including the last. The other
  * sides are left as passed in.
  */
-public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+public class RightSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
-    public GridSpacingDecoration(int spacing) {
+    public RightSpacingDecoration(int spacing) {
         this.spacing = spacing;
     }
 

@@ -8,10 +8,10 @@ import com.solvetix.hl.act.WebAct;
 /**
  * Opens the privacy policy page from the given activity without closing any dialog.
  */
-public final class OpenWebAltClickListener implements View.OnClickListener {
+public final class OpenPrivacyPolicyClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public OpenWebAltClickListener(Activity activity) {
+    public OpenPrivacyPolicyClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.solvetix.hl.act.WebAct;
 /**
  * Opens the user agreement page from the given activity without closing any dialog.
  */
-public final class OpenWebClickListener implements View.OnClickListener {
+public final class OpenUserAgreementClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public OpenWebClickListener(Activity activity) {
+    public OpenUserAgreementClickListener(Activity activity) {
         this.activity = activity;
     }
 

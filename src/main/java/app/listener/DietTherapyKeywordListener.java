@@ -8,10 +8,10 @@ import com.solvetix.hl.act.SearchAct;
 /**
  * Searches the quick keyword shown on the tapped view.
  */
-public final class SalesSortListener implements View.OnClickListener {
+public final class DietTherapyKeywordListener implements View.OnClickListener {
     public final SearchAct act;
 
-    public SalesSortListener(SearchAct act) {
+    public DietTherapyKeywordListener(SearchAct act) {
         this.act = act;
     }
 

@@ -7,7 +7,7 @@ import com.solvetix.hl.act.NoteEditAct;
 /**
  * Save button on the note editor; delegates to saveNote.
  */
-public final class NoteEditSaveListener2 implements View.OnClickListener {
+public final class NoteEditSaveListener implements View.OnClickListener {
     public final NoteEditAct activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class NoteEditSaveListener2 implements View.OnClickListener {
         activity.saveNote();
     }
 
-    public NoteEditSaveListener2(NoteEditAct noteEditAct) {
+    public NoteEditSaveListener(NoteEditAct noteEditAct) {
         activity = noteEditAct;
     }
 }

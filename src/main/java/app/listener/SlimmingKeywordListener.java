@@ -8,10 +8,10 @@ import com.solvetix.hl.act.SearchAct;
 /**
  * Searches the quick keyword shown on the tapped view.
  */
-public final class PriceSortListener implements View.OnClickListener {
+public final class SlimmingKeywordListener implements View.OnClickListener {
     public final SearchAct act;
 
-    public PriceSortListener(SearchAct act) {
+    public SlimmingKeywordListener(SearchAct act) {
         this.act = act;
     }
 

@@ -8,10 +8,10 @@ import com.solvetix.hl.act.SearchAct;
 /**
  * Searches the quick keyword shown on the tapped view.
  */
-public final class ComprehensiveSortListener implements View.OnClickListener {
+public final class WeightLossKeywordListener implements View.OnClickListener {
     public final SearchAct act;
 
-    public ComprehensiveSortListener(SearchAct act) {
+    public WeightLossKeywordListener(SearchAct act) {
         this.act = act;
     }
 

@@ -63,14 +63,14 @@ public class CacheStore {
         }
     }
 
-    public <T> void save(String key, T s) {
+    public <T> void save(String key, T value) {
         SharedPreferences.Editor edit;
 
         // Null is stored as the empty string, which every reader treats like a missing key.
-        if (s == null) {
+        if (value == null) {
             edit = prefs.edit().putString(key, "");
         } else {
-            String json = new Gson().toJson(s);
+            String json = new Gson().toJson(value);
             edit = prefs.edit().putString(key, json);
         }
         // apply() writes to disk in the background, but the in-memory preferences hold the new

@@ -3,7 +3,7 @@ package common.outline;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class StringBuilderFactory {
+public final class ActivityLauncher {
     /**
      * Starts the given activity from the given one.
      */

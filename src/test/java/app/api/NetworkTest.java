@@ -104,7 +104,7 @@ public class NetworkTest extends ScreenTestBase {
         int[] keywords = {R.string.act_search_jf, R.string.act_search_yhsl, R.string.act_search_soushen};
         for (int i = 0; i < 3; i++) {
             screen.details = null;
-            presenter.search(MyApp.context.getString(keywords[i]), 0);
+            presenter.search(MyApp.appContext.getString(keywords[i]), 0);
             awaitAnswer();
             assertEquals(classes[i], screen.type);
         }

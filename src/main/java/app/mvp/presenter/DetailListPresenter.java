@@ -43,11 +43,11 @@ public class DetailListPresenter extends NetPresenter {
 
     // known keywords map to fixed category ids, anything else is a text search
     public void search(String search, int pageNum){
-        if(MyApp.context.getString(R.string.act_search_jf).equals(search.trim())){
+        if(MyApp.appContext.getString(R.string.act_search_jf).equals(search.trim())){
             loadByType(18, pageNum);
-        }else if(MyApp.context.getString(R.string.act_search_yhsl).equals(search.trim())){
+        }else if(MyApp.appContext.getString(R.string.act_search_yhsl).equals(search.trim())){
             loadByType(23, pageNum);
-        } else if(MyApp.context.getString(R.string.act_search_soushen).equals(search.trim())){
+        } else if(MyApp.appContext.getString(R.string.act_search_soushen).equals(search.trim())){
             loadByType(3, pageNum);
         }else {
             // Set before the request starts so success() reports type 0 for this result.

@@ -12,18 +12,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class HomeClassItemClick implements BaseQuickAdapter.OnItemClickListener
 {
-    public final HomeFragment presenter;
+    public final HomeFragment fragment;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        ClassListAct.start(presenter.getActivity(),
-                presenter.classAdapter.getData().get(position).getClassid(),
-                presenter.classAdapter.getData().get(position).getName());
+        ClassListAct.start(fragment.getActivity(),
+                fragment.classAdapter.getData().get(position).getClassid(),
+                fragment.classAdapter.getData().get(position).getName());
     }
 
-    public HomeClassItemClick(HomeFragment presenter)
+    public HomeClassItemClick(HomeFragment fragment)
     {
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
 }

@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class HomeDetailItemClick implements BaseQuickAdapter.OnItemClickListener
 {
-    public final HomeFragment presenter;
+    public final HomeFragment fragment;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        DetailAct.start(presenter.getActivity(),
-                presenter.detailAdapter.getData().get(position).getId());
+        DetailAct.start(fragment.getActivity(),
+                fragment.detailAdapter.getData().get(position).getId());
     }
 
-    public HomeDetailItemClick(HomeFragment presenter)
+    public HomeDetailItemClick(HomeFragment fragment)
     {
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
 }

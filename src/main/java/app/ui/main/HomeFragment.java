@@ -23,8 +23,8 @@ import app.adapter.HomeTipAdapter;
 import app.adapter.HomeTodayAdapter;
 import app.api.ApiClient;
 import app.api.RecipeApi;
-import app.decoration.GridSpaceDecoration;
-import app.decoration.GridSpacingDecoration;
+import app.decoration.BottomSpacingDecoration;
+import app.decoration.RightSpacingDecoration;
 import app.mvp.presenter.DetailListPresenter;
 import app.mvp.view.DetailListView;
 import common.util.AppUtils;
@@ -65,7 +65,7 @@ public class HomeFragment extends NetFragment implements DetailListView
         LinearLayoutManager mainManager = new LinearLayoutManager(getContext());
         mainManager.setOrientation(0);
         mainRecycler.setLayoutManager(mainManager);
-        GridSpacingDecoration mainSpacing = new GridSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
+        RightSpacingDecoration mainSpacing = new RightSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
         mainRecycler.addItemDecoration(mainSpacing);
         classAdapter = new HomeTipAdapter();
         mainRecycler.setAdapter(classAdapter);
@@ -75,9 +75,9 @@ public class HomeFragment extends NetFragment implements DetailListView
         // Kept in a field because showDetailList replaces its span lookup after the data arrives.
         gridManager = new GridLayoutManager(getActivity(), 2);
         todayRecycler.setLayoutManager(gridManager);
-        GridSpacingDecoration todaySpacing = new GridSpacingDecoration(AppUtils.dp2px(getActivity(), 8f));
+        RightSpacingDecoration todaySpacing = new RightSpacingDecoration(AppUtils.dp2px(getActivity(), 8f));
         // Both decorations apply together, so the grid gets the spacing of each.
-        GridSpaceDecoration todayBottomSpacing = new GridSpaceDecoration(AppUtils.dp2px(getActivity(), 12f));
+        BottomSpacingDecoration todayBottomSpacing = new BottomSpacingDecoration(AppUtils.dp2px(getActivity(), 12f));
         todayRecycler.addItemDecoration(todaySpacing);
         todayRecycler.addItemDecoration(todayBottomSpacing);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.hl.act.AboutAct;
 
-import common.outline.StringBuilderFactory;
+import common.outline.ActivityLauncher;
 
 /**
  * Opens the about screen from the "me" tab; the fragment is kept only so its activity can be read
@@ -17,7 +17,7 @@ public final class MeAboutClick implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StringBuilderFactory.launch(fragment.getActivity(), AboutAct.class);
+        ActivityLauncher.launch(fragment.getActivity(), AboutAct.class);
     }
 
     public MeAboutClick(MeFragment fragment)

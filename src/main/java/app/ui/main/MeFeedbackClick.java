@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.hl.act.FeedBackAct;
 
-import common.outline.StringBuilderFactory;
+import common.outline.ActivityLauncher;
 
 /**
  * Opens the feedback screen from the "me" tab; the fragment is kept only so its activity can be
@@ -17,7 +17,7 @@ public final class MeFeedbackClick implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StringBuilderFactory.launch(fragment.getActivity(), FeedBackAct.class);
+        ActivityLauncher.launch(fragment.getActivity(), FeedBackAct.class);
     }
 
     public MeFeedbackClick(MeFragment fragment)

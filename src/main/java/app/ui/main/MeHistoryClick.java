@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.hl.act.HistoryAct;
 
-import common.outline.StringBuilderFactory;
+import common.outline.ActivityLauncher;
 
 /**
  * Opens the history screen from the "me" tab; the fragment is kept only so its activity can be
@@ -17,7 +17,7 @@ public final class MeHistoryClick implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StringBuilderFactory.launch(fragment.getActivity(), HistoryAct.class);
+        ActivityLauncher.launch(fragment.getActivity(), HistoryAct.class);
     }
 
     public MeHistoryClick(MeFragment fragment)

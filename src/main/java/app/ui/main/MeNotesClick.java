@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.hl.act.NotesListAct;
 
-import common.outline.StringBuilderFactory;
+import common.outline.ActivityLauncher;
 
 /**
  * Opens the notes list from the "me" tab; the fragment is kept only so its activity can be read on
@@ -17,7 +17,7 @@ public final class MeNotesClick implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StringBuilderFactory.launch(fragment.getActivity(), NotesListAct.class);
+        ActivityLauncher.launch(fragment.getActivity(), NotesListAct.class);
     }
 
     public MeNotesClick(MeFragment fragment)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.hl.act.ShoppingAct;
 
-import common.outline.StringBuilderFactory;
+import common.outline.ActivityLauncher;
 
 /**
  * Opens the shopping list screen from the "me" tab; the fragment is kept only to read its activity
@@ -17,7 +17,7 @@ public final class MeShoppingClick implements View.OnClickListener
     @Override
     final public void onClick(View view)
     {
-        StringBuilderFactory.launch(fragment.getActivity(), ShoppingAct.class);
+        ActivityLauncher.launch(fragment.getActivity(), ShoppingAct.class);
     }
 
     public MeShoppingClick(MeFragment fragment)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvetix.hl.act.ThemeSettingAct;
 
-import common.outline.StringBuilderFactory;
+import common.outline.ActivityLauncher;
 
 /**
  * Opens theme settings from the "me" tab; the fragment is kept only so its activity can be read on
@@ -17,7 +17,7 @@ public final class MeThemeClick implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        StringBuilderFactory.launch(fragment.getActivity(), ThemeSettingAct.class);
+        ActivityLauncher.launch(fragment.getActivity(), ThemeSettingAct.class);
     }
 
     public MeThemeClick(MeFragment fragment)

@@ -11,18 +11,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class RankClassItemClick implements BaseQuickAdapter.OnItemClickListener
 {
-    public final RankFragment presenter;
+    public final RankFragment fragment;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        ClassListAct.start(presenter.getActivity(),
-                presenter.classAdapter.getData().get(position).getClassid(),
-                presenter.classAdapter.getData().get(position).getName());
+        ClassListAct.start(fragment.getActivity(),
+                fragment.classAdapter.getData().get(position).getClassid(),
+                fragment.classAdapter.getData().get(position).getName());
     }
 
-    public RankClassItemClick(RankFragment presenter)
+    public RankClassItemClick(RankFragment fragment)
     {
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
 }

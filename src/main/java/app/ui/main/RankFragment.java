@@ -23,7 +23,7 @@ import app.adapter.DetailHotItemAdapter;
 import app.adapter.WeekRankItemAdapter;
 import app.api.ApiClient;
 import app.api.RecipeApi;
-import app.decoration.GridSpacingDecoration;
+import app.decoration.RightSpacingDecoration;
 import app.mvp.presenter.DetailListPresenter;
 import app.mvp.view.DetailListView;
 import common.util.AppUtils;
@@ -62,7 +62,7 @@ public class RankFragment extends NetFragment implements DetailListView
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getActivity());
         mainManager.setOrientation(0);
-        GridSpacingDecoration mainSpacing = new GridSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
+        RightSpacingDecoration mainSpacing = new RightSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
         mainRecycler.addItemDecoration(mainSpacing);
         mainRecycler.setLayoutManager(mainManager);
         classAdapter = new ClassHotItemAdapter();

@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class RankNewItemClick implements BaseQuickAdapter.OnItemClickListener
 {
-    public final RankFragment presenter;
+    public final RankFragment fragment;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        DetailAct.start(presenter.getActivity(),
-                presenter.newAdapter.getData().get(position).getId());
+        DetailAct.start(fragment.getActivity(),
+                fragment.newAdapter.getData().get(position).getId());
     }
 
-    public RankNewItemClick(RankFragment presenter)
+    public RankNewItemClick(RankFragment fragment)
     {
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
 }

@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class RankWeekItemClick implements BaseQuickAdapter.OnItemClickListener
 {
-    public final RankFragment presenter;
+    public final RankFragment fragment;
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        DetailAct.start(presenter.getActivity(),
-                presenter.weekAdapter.getData().get(position).getId());
+        DetailAct.start(fragment.getActivity(),
+                fragment.weekAdapter.getData().get(position).getId());
     }
 
-    public RankWeekItemClick(RankFragment presenter)
+    public RankWeekItemClick(RankFragment fragment)
     {
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
 }

@@ -9,13 +9,11 @@ import android.content.Context;
 public class MyApp extends Application {
     public static MyApp instance;
     public static Context appContext;
-    public static Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         appContext = getApplicationContext();
-        context = appContext;
     }
 }

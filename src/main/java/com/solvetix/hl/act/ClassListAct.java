@@ -12,8 +12,8 @@ import com.lib.sheriff.util.ToastUtils;
 import com.solvetix.hl.bean.response.BeanDetail;
 
 import app.adapter.HomeTodayItemAdapter;
-import app.decoration.GridSpaceDecoration;
-import app.decoration.GridSpacingDecoration;
+import app.decoration.BottomSpacingDecoration;
+import app.decoration.RightSpacingDecoration;
 import app.listener.BackListener;
 import app.listener.LoadingBaseActivity;
 import app.listener.RecipeItemClickListener;
@@ -49,8 +49,8 @@ public class ClassListAct extends LoadingBaseActivity implements DetailListView 
 
         RecyclerView recycler = findViewById(R.id.class_list_rv);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
-        recycler.addItemDecoration(new GridSpacingDecoration(AppUtils.dp2px(this, 8)));
-        recycler.addItemDecoration(new GridSpaceDecoration(AppUtils.dp2px(this, 16)));
+        recycler.addItemDecoration(new RightSpacingDecoration(AppUtils.dp2px(this, 8)));
+        recycler.addItemDecoration(new BottomSpacingDecoration(AppUtils.dp2px(this, 16)));
         adapter = new HomeTodayItemAdapter();
         recycler.setAdapter(adapter);
         adapter.setOnItemClickListener(new RecipeItemClickListener(this));

@@ -11,7 +11,7 @@ import common.util.AppUtils;
 import com.solvetix.hl.bean.response.CookingHistory;
 
 import app.adapter.HistoryAdapter;
-import app.decoration.GridSpaceDecoration;
+import app.decoration.BottomSpacingDecoration;
 import app.listener.HistoryBackListener;
 import app.listener.HistoryClearListener;
 import app.listener.HistoryItemClickListener;
@@ -48,7 +48,7 @@ public class HistoryAct extends LoadingBaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         historyList.setLayoutManager(linearLayoutManager);
-        GridSpaceDecoration itemDecoration = new GridSpaceDecoration(AppUtils.dp2px(this, 8));
+        BottomSpacingDecoration itemDecoration = new BottomSpacingDecoration(AppUtils.dp2px(this, 8));
         historyList.addItemDecoration(itemDecoration);
         historyAdapter = new HistoryAdapter();
         historyList.setAdapter(historyAdapter);

@@ -29,10 +29,10 @@ public class MainAct extends LoadingBaseActivity {
     public ViewPager2 viewPager;
     public BottomNavigationView bottomNavigation;
 
-    public HomeFragment firstFragment;
-    public ClassFragment secondFragment;
-    public RankFragment thirdFragment;
-    public MeFragment fourthFragment;
+    public HomeFragment homeFragment;
+    public ClassFragment classFragment;
+    public RankFragment rankFragment;
+    public MeFragment meFragment;
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -52,18 +52,18 @@ public class MainAct extends LoadingBaseActivity {
         viewPager = findViewById(R.id.ScrollViewPager);
         bottomNavigation = findViewById(R.id.bottom_navigation);
 
-        firstFragment = new HomeFragment();
-        secondFragment = new ClassFragment();
-        thirdFragment = new RankFragment();
-        fourthFragment = new MeFragment();
+        homeFragment = new HomeFragment();
+        classFragment = new ClassFragment();
+        rankFragment = new RankFragment();
+        meFragment = new MeFragment();
 
         // List order sets page order and must match the bottom menu item order, because both
         // listeners map between them by index.
         fragments = new ArrayList<>();
-        fragments.add(firstFragment);
-        fragments.add(secondFragment);
-        fragments.add(thirdFragment);
-        fragments.add(fourthFragment);
+        fragments.add(homeFragment);
+        fragments.add(classFragment);
+        fragments.add(rankFragment);
+        fragments.add(meFragment);
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(fragments, this);
         viewPager.setAdapter(homePagerAdapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

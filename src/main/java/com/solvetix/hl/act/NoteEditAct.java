@@ -15,7 +15,7 @@ import app.dialog.DialogActionListener;
 import app.listener.LoadingBaseActivity;
 import app.listener.NoteEditBackListener;
 import app.listener.NoteEditClearListener;
-import app.listener.NoteEditSaveListener2;
+import app.listener.NoteEditSaveListener;
 import app.storage.CacheStore;
 import app.storage.CookingHistoryStore;
 import com.bumptech.glide.Glide;
@@ -94,8 +94,8 @@ public class NoteEditAct extends LoadingBaseActivity {
         }
 
         findViewById(R.id.act_note_iv_back).setOnClickListener(new NoteEditBackListener(this));
-        saveButton.setOnClickListener(new NoteEditSaveListener2(this));
-        findViewById(R.id.act_note_btn_bottom_save).setOnClickListener(new NoteEditSaveListener2(this));
+        saveButton.setOnClickListener(new NoteEditSaveListener(this));
+        findViewById(R.id.act_note_btn_bottom_save).setOnClickListener(new NoteEditSaveListener(this));
         clearButton.setOnClickListener(new NoteEditClearListener(this));
 
     }

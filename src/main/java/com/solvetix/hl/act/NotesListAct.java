@@ -11,7 +11,7 @@ import common.util.AppUtils;
 import com.solvetix.hl.bean.response.RecipeNote;
 
 import app.adapter.NoteItemAdapter;
-import app.decoration.GridSpaceDecoration;
+import app.decoration.BottomSpacingDecoration;
 import app.listener.LoadingBaseActivity;
 import app.listener.NoteItemClickListener;
 import app.listener.NoteItemLongClickListener;
@@ -47,7 +47,7 @@ public class NotesListAct extends LoadingBaseActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         notesRecycler.setLayoutManager(linearLayoutManager);
-        GridSpaceDecoration itemDecoration = new GridSpaceDecoration(AppUtils.dp2px(this, 8));
+        BottomSpacingDecoration itemDecoration = new BottomSpacingDecoration(AppUtils.dp2px(this, 8));
         notesRecycler.addItemDecoration(itemDecoration);
         notesAdapter = new NoteItemAdapter();
         notesRecycler.setAdapter(notesAdapter);

@@ -16,12 +16,12 @@ import com.lib.sheriff.util.ToastUtils;
 import com.solvetix.hl.bean.response.BeanDetail;
 
 import app.adapter.HomeTodayItemAdapter;
-import app.decoration.GridSpaceDecoration;
-import app.decoration.GridSpacingDecoration;
-import app.listener.ComprehensiveSortListener;
+import app.decoration.BottomSpacingDecoration;
+import app.decoration.RightSpacingDecoration;
+import app.listener.WeightLossKeywordListener;
 import app.listener.LoadingBaseActivity;
-import app.listener.PriceSortListener;
-import app.listener.SalesSortListener;
+import app.listener.SlimmingKeywordListener;
+import app.listener.DietTherapyKeywordListener;
 import app.listener.SearchBackListener;
 import app.listener.SearchClickListener;
 import app.listener.SearchItemClickListener;
@@ -37,7 +37,7 @@ import java.util.List;
 public class SearchAct extends LoadingBaseActivity implements DetailListView {
 
     public EditText searchEdit;
-    public TextView comprehensiveView, salesView, priceView;
+    public TextView weightLossView, dietTherapyView, slimmingView;
     public LinearLayout hotLayout, tipLayout;
     public RecyclerView resultRecycler;
 
@@ -63,18 +63,18 @@ public class SearchAct extends LoadingBaseActivity implements DetailListView {
     public void initViews() {
 
         searchEdit = findViewById(R.id.act_search_edit);
-        comprehensiveView = findViewById(R.id.act_search_tv_jf);
-        salesView = findViewById(R.id.act_search_tv_yh);
-        priceView = findViewById(R.id.act_search_tv_sik);
+        weightLossView = findViewById(R.id.act_search_tv_jf);
+        dietTherapyView = findViewById(R.id.act_search_tv_yh);
+        slimmingView = findViewById(R.id.act_search_tv_sik);
         hotLayout = findViewById(R.id.act_search_hot);
         tipLayout = findViewById(R.id.act_search_tip);
         resultRecycler = findViewById(R.id.act_search_rv);
 
-        GridSpacingDecoration itemDecoration = new GridSpacingDecoration(AppUtils.dp2px(this, 8));
+        RightSpacingDecoration itemDecoration = new RightSpacingDecoration(AppUtils.dp2px(this, 8));
         // Two decorations are stacked, so both the 8 and 16 spacing apply to the grid.
-        GridSpaceDecoration btemDecoration = new GridSpaceDecoration(AppUtils.dp2px(this, 16));
+        BottomSpacingDecoration bottomDecoration = new BottomSpacingDecoration(AppUtils.dp2px(this, 16));
         resultRecycler.addItemDecoration(itemDecoration);
-        resultRecycler.addItemDecoration(btemDecoration);
+        resultRecycler.addItemDecoration(bottomDecoration);
 
         // Two columns; results are laid out in pairs.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
@@ -85,9 +85,9 @@ public class SearchAct extends LoadingBaseActivity implements DetailListView {
         searchPresenter = new DetailListPresenter(getWorkerManager(), this);
 
         findViewById(R.id.act_search_iv_back).setOnClickListener(new SearchBackListener(this));
-        comprehensiveView.setOnClickListener(new ComprehensiveSortListener(this));
-        salesView.setOnClickListener(new SalesSortListener(this));
-        priceView.setOnClickListener(new PriceSortListener(this));
+        weightLossView.setOnClickListener(new WeightLossKeywordListener(this));
+        dietTherapyView.setOnClickListener(new DietTherapyKeywordListener(this));
+        slimmingView.setOnClickListener(new SlimmingKeywordListener(this));
         findViewById(R.id.act_search_tv_search).setOnClickListener(new SearchClickListener(this));
 
         resultAdapter.setOnLoadMoreListener(new SearchLoadMoreListener(this), resultRecycler);

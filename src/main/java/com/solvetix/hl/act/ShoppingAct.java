@@ -14,7 +14,7 @@ import com.solvetix.hl.bean.response.BeanDetail;
 
 import app.adapter.ShopItemAdapter;
 import app.adapter.ShopMaterialItemAdapter;
-import app.decoration.GridSpaceDecoration;
+import app.decoration.BottomSpacingDecoration;
 import app.listener.AdClickListener;
 import app.listener.LoadingBaseActivity;
 import app.listener.ShoppingBackListener;
@@ -64,7 +64,7 @@ public class ShoppingAct extends LoadingBaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recipeRecycler.setLayoutManager(layoutManager);
-        GridSpaceDecoration decoration = new GridSpaceDecoration(AppUtils.dp2px(this, 10));
+        BottomSpacingDecoration decoration = new BottomSpacingDecoration(AppUtils.dp2px(this, 10));
         recipeRecycler.addItemDecoration(decoration);
         recipeAdapter = new ShopItemAdapter();
         recipeRecycler.setAdapter(recipeAdapter);

@@ -10,8 +10,8 @@ import com.chubao.hi.R;
 
 import app.dialog.DialogHostCallback;
 import app.dialog.FinishClickListener;
-import app.dialog.OpenWebAltClickListener;
-import app.dialog.OpenWebClickListener;
+import app.dialog.OpenPrivacyPolicyClickListener;
+import app.dialog.OpenUserAgreementClickListener;
 import app.dialog.ToMainClickListener;
 import app.listener.LoadingBaseActivity;
 import app.storage.CacheStore;
@@ -82,8 +82,8 @@ public class SpaAct extends LoadingBaseActivity {
                 content.setLength(0);
             }
             tvContent.setText(content.toString());
-            view.findViewById(R.id.tv_tipp).setOnClickListener(new OpenWebAltClickListener(this));
-            view.findViewById(R.id.tv_tipu).setOnClickListener(new OpenWebClickListener(this));
+            view.findViewById(R.id.tv_tipp).setOnClickListener(new OpenPrivacyPolicyClickListener(this));
+            view.findViewById(R.id.tv_tipu).setOnClickListener(new OpenUserAgreementClickListener(this));
             view.findViewById(R.id.dialog_tv_sure).setOnClickListener(new ToMainClickListener(dialogHostCallback, dialog));
             view.findViewById(R.id.dialog_tv_cancel).setOnClickListener(new FinishClickListener(dialogHostCallback, dialog));
         }else {

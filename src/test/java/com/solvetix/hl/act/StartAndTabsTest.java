@@ -85,18 +85,18 @@ public class StartAndTabsTest extends ScreenTestBase {
     @Test
     public void homeShortcutsBannerAndCardsOpenTheirScreens() throws Exception {
         MainAct main = tabs(0);
-        await(() -> !main.firstFragment.detailAdapter.getData().isEmpty());
-        List<BeanDetail> cards = main.firstFragment.detailAdapter.getData();
+        await(() -> !main.homeFragment.detailAdapter.getData().isEmpty());
+        List<BeanDetail> cards = main.homeFragment.detailAdapter.getData();
         assertEquals(9, cards.size());
         assertTrue(cards.get(0).getSeeNumber() >= cards.get(1).getSeeNumber());
-        assertEquals(2, main.firstFragment.gridManager.getSpanSizeLookup().getSpanSize(2));
-        assertEquals(1, main.firstFragment.gridManager.getSpanSizeLookup().getSpanSize(3));
+        assertEquals(2, main.homeFragment.gridManager.getSpanSizeLookup().getSpanSize(2));
+        assertEquals(1, main.homeFragment.gridManager.getSpanSizeLookup().getSpanSize(3));
 
-        tapRow(main.firstFragment.mainRecycler, 0, false);
+        tapRow(main.homeFragment.mainRecycler, 0, false);
         assertEquals(302, started(main).getIntExtra("classid", 0));
         main.findViewById(R.id.frg_home_iv).performClick();
         assertEquals("秋季养生食谱", started(main).getStringExtra("name"));
-        tapRow(main.firstFragment.todayRecycler, 0, false);
+        tapRow(main.homeFragment.todayRecycler, 0, false);
         assertEquals(cards.get(0).getId(), started(main).getIntExtra("id", 0));
         main.findViewById(R.id.frg_home_edit).performClick();
         assertEquals(SearchAct.class.getName(), started(main).getComponent().getClassName());
@@ -105,7 +105,7 @@ public class StartAndTabsTest extends ScreenTestBase {
             main.bottomNavigation.setSelectedItemId(main.bottomNavigation.getMenu().getItem(page).getItemId());
             await(() -> main.fragments.get(page).getView() != null);
         }
-        assertEquals(6, main.firstFragment.classAdapter.getData().size());
+        assertEquals(6, main.homeFragment.classAdapter.getData().size());
     }
 
     @Test
@@ -113,16 +113,16 @@ public class StartAndTabsTest extends ScreenTestBase {
         server.stop();
         server = serveJson("{\"classes\": [], \"recipes\": [{\"id\": 20, \"classes\": [305], \"name\": \"白粥\"}]}");
         MainAct main = tabs(0);
-        await(() -> !main.firstFragment.detailAdapter.getData().isEmpty());
-        assertEquals(View.GONE, main.firstFragment.todayRecycler.findViewHolderForAdapterPosition(0)
+        await(() -> !main.homeFragment.detailAdapter.getData().isEmpty());
+        assertEquals(View.GONE, main.homeFragment.todayRecycler.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.item_home_today_ly).getVisibility());
     }
 
     @Test
     public void classTabListsTheTreeAndOpensAChildClass() throws Exception {
         MainAct main = tabs(1);
-        await(() -> main.secondFragment.classAdapter.getData().size() == 4);
-        androidx.recyclerview.widget.RecyclerView children = main.secondFragment.classRecycler
+        await(() -> main.classFragment.classAdapter.getData().size() == 4);
+        androidx.recyclerview.widget.RecyclerView children = main.classFragment.classRecycler
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_class_rv);
         children.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_class_child_tv).performClick();
         Intent classList = started(main);
@@ -133,7 +133,7 @@ public class StartAndTabsTest extends ScreenTestBase {
     @Test
     public void rankTabSortsCuisinesAndFillsTheWeekAndNewLists() throws Exception {
         MainAct main = tabs(2);
-        RankFragment rank = main.thirdFragment;
+        RankFragment rank = main.rankFragment;
         await(() -> !rank.newAdapter.getData().isEmpty());
         List<BeanClassChild> cuisines = rank.classAdapter.getData();
         assertEquals(5, cuisines.size());

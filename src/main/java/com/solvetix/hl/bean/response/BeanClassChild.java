@@ -39,8 +39,8 @@ public class BeanClassChild extends ResMsg implements Comparable {
      */
     @Override
     public int compareTo(Object o) {
-        BeanClassChild account = (BeanClassChild) o;
-        return account.getHotValue() - this.hotValue;
+        BeanClassChild other = (BeanClassChild) o;
+        return other.getHotValue() - this.hotValue;
     }
 
     public int getClassid() {
