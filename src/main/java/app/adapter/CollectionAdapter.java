@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -98,18 +97,13 @@ public class CollectionAdapter extends BaseQuickAdapter<BeanDetail, BaseViewHold
         }
         // 5. 选择框与点击事件
         baseViewHolder.setVisible(R.id.item_collection_cb_sel, editMode);
-        View checkBox = baseViewHolder.getView(R.id.item_collection_cb_sel);
-        boolean sel = beanDetail.isSel();
+        CompoundButton checkBox = baseViewHolder.getView(R.id.item_collection_cb_sel);
         // The previous item's listener is detached and the checked state restored before the new
         // listener is attached, so binding never fires a listener.
-        ((CompoundButton) checkBox).setOnCheckedChangeListener(null);
-        if (checkBox instanceof android.widget.Checkable) {
-            ((android.widget.Checkable) checkBox).setChecked(sel);
-        }
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(beanDetail.isSel());
         baseViewHolder.addOnClickListener(R.id.item_collection_root);
-        CollectionCheckListener listener = new CollectionCheckListener(this, beanDetail);
-        CompoundButton checkBox1 = baseViewHolder.getView(R.id.item_collection_cb_sel);
-        checkBox1.setOnCheckedChangeListener(listener);
+        checkBox.setOnCheckedChangeListener(new CollectionCheckListener(this, beanDetail));
 
     }
 }

@@ -38,7 +38,7 @@ public class HistoryAdapter extends BaseQuickAdapter<CookingHistory, BaseViewHol
             RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item.getRecipeImage()).placeholder(R.mipmap.bg_home);
             // The error image matches the placeholder, so a failed load looks the same as a
             // missing image.
-            requestBuilder = (RequestBuilder<Drawable>) ((RequestBuilder<?>) requestBuilder.error(R.mipmap.bg_home));
+            requestBuilder = requestBuilder.error(R.mipmap.bg_home);
             requestBuilder.into(imageView);
         } else {
             // 没有图片则使用占位图

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.os.Build;
 import android.text.TextUtils;
-import android.util.SparseIntArray;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -24,16 +23,9 @@ import common.util.AppUtils;
 public class HomeTodayAdapter extends BaseMultiItemQuickAdapter<BeanDetail, BaseViewHolder> {
 
     public HomeTodayAdapter() {
-        super((List) null);
-        // The null check guards the layout map before each type is registered.
-        if (layouts == null) {
-            layouts = new SparseIntArray();
-        }
-        layouts.put(1, R.layout.item_home_today_top);
-        if (layouts == null) {
-            layouts = new SparseIntArray();
-        }
-        layouts.put(2, R.layout.item_home_today);
+        super(null);
+        addItemType(1, R.layout.item_home_today_top);
+        addItemType(2, R.layout.item_home_today);
     }
 
     @Override

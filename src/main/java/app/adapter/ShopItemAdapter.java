@@ -1,8 +1,6 @@
 package app.adapter;
 
 import android.annotation.SuppressLint;
-import android.view.View;
-import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -47,34 +45,27 @@ public class ShopItemAdapter extends BaseQuickAdapter<BeanDetail, BaseViewHolder
 
         // The checked state comes from the item on every bind, so recycled rows show their own
         // item's state.
-        boolean isSel = item.isSel();
-        View c = helper.getView(R.id.item_shop_cb);
+        CompoundButton checkBox = helper.getView(R.id.item_shop_cb);
         // The previous item's listener is detached first, so restoring the state fires none.
-        ((CompoundButton) c).setOnCheckedChangeListener(null);
-        if (c instanceof Checkable) {
-            ((Checkable) c).setChecked(isSel);
-        }
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.isSel());
 
         helper.setVisible(R.id.item_shop_cb, selectMode);
         // A fresh listener is bound to this row's item on each bind, replacing the one from the
         // previous item.
-        ShoppingCheckListener checkListener = new ShoppingCheckListener(this, item);
-        // The cast assumes item_shop_cb is a CompoundButton. The instanceof check above does not
-        // protect this line.
-        CompoundButton checkBox = helper.getView(R.id.item_shop_cb);
-        checkBox.setOnCheckedChangeListener(checkListener);
+        checkBox.setOnCheckedChangeListener(new ShoppingCheckListener(this, item));
 
         ImageView image = helper.getView(R.id.itme_shop_iv);
         Glide.with(helper.itemView.getContext()).load(item.getPic()).into(image);
 
         // Each row builds its own vertical nested list, with a new layout manager and adapter on
         // every bind.
-        RecyclerView rv = helper.getView(R.id.item_shop_rv);
-        LinearLayoutManager l = new LinearLayoutManager(mContext);
-        l.setOrientation(LinearLayoutManager.VERTICAL);
-        rv.setLayoutManager(l);
+        RecyclerView materialRecycler = helper.getView(R.id.item_shop_rv);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        materialRecycler.setLayoutManager(layoutManager);
         ShopMaterialItemAdapter shopMaterialItemAdapter = new ShopMaterialItemAdapter();
-        rv.setAdapter(shopMaterialItemAdapter);
+        materialRecycler.setAdapter(shopMaterialItemAdapter);
         // The nested list shows the materials returned by getMaterial.
         shopMaterialItemAdapter.setNewData(item.getMaterial());
     }

@@ -21,7 +21,6 @@ public final class FinishClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The host must be a SpaAct.SpaActHost, or this cast throws ClassCastException.
         SpaAct.SpaActHost host = (SpaAct.SpaActHost) this.host;
-        AlertDialog dialog = this.dialog;
         host.spaAct.finish();
         dialog.dismiss();
     }

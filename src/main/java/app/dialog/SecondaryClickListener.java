@@ -18,8 +18,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AlertDialog dialog = this.dialog;
-        DialogActionListener action = this.action;
         // The action runs before dismissal; if it throws, the dialog stays open.
         action.onSecondaryAction();
         dialog.dismiss();

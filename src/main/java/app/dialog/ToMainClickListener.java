@@ -22,7 +22,6 @@ public final class ToMainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SpaAct.SpaActHost host = (SpaAct.SpaActHost) this.host;
-        AlertDialog dialog = this.dialog;
         final Intent intent = new Intent(host.spaAct, MainAct.class);
         // MainAct is started before finish() so the task always has an activity to show.
         host.spaAct.startActivity(intent);

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import app.dialog.DialogActionListener;
 import app.storage.CacheStore;
-import app.storage.CookingHistoryStore;
 
 /**
  * Dialog callback that wipes all cooking history once confirmed.
@@ -25,7 +24,6 @@ public class ClearHistoryCallback implements DialogActionListener {
     @Override
     public void onSecondaryAction() {
         // Storing an empty list under the history key clears every record in one write.
-        CookingHistoryStore.getInstance();
         // 清空缓存中的历史记录
         CacheStore.getInstance().save("cooking_history", new ArrayList<>());
         // 更新UI

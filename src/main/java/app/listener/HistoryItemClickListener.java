@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvetix.hl.act.DetailAct;
 import com.solvetix.hl.act.HistoryAct;
-import com.solvetix.hl.bean.response.BeanDetail;
 import com.solvetix.hl.bean.response.CookingHistory;
 
 /**
@@ -23,17 +22,8 @@ public class HistoryItemClickListener implements BaseQuickAdapter.OnItemClickLis
         // 获取点击的项目数据
         CookingHistory item = (CookingHistory) adapter.getData().get(adapterIndex);
         
-        // 创建食谱对象，取其 id 打开详情页
-        BeanDetail detail = new BeanDetail();
-        // Only the id reaches DetailAct.start; the name, picture and tags set here are not passed
-        // on.
-        detail.setId(item.getRecipeId());
-        detail.setName(item.getRecipeName());
-        detail.setPic(item.getRecipeImage());
-        detail.setTag(item.getTags());
-        
         // 启动详情Activity
-        DetailAct.start(act, detail.getId());
+        DetailAct.start(act, item.getRecipeId());
     }
 
 }

@@ -26,7 +26,7 @@ public class HistoryItemLongClickListener implements BaseQuickAdapter.OnItemLong
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // 长按确认后删除
-        AppUtils.showConfirmDialog(act, "确定要删除该烹饪历史吗？此操作不可恢复。", new app.dialog.DialogActionListener() {
+        AppUtils.showConfirmDialog(act, "确定要删除该烹饪历史吗？此操作不可恢复。", new DialogActionListener() {
             @Override
             public void onPrimaryAction() {
                 // 不做任何操作

@@ -11,8 +11,4 @@ import java.util.List;
  * readable at runtime.
  */
 public class CookingHistoryListType extends TypeToken<List<CookingHistory>> {
-
-    public CookingHistoryListType(CacheStore cacheStore) {
-
-    }
 }

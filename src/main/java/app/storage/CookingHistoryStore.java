@@ -37,16 +37,11 @@ public class CookingHistoryStore {
         return instance;
     }
 
-    public CookingHistoryStore() {
-        new Gson();
-    }
-
     /**
      * An empty list replaces null, so callers can iterate the result without checking.
      */
     public List<BeanDetail> getAddListBeans() {
-        List<BeanDetail> values = new ArrayList<>();
-        values = CacheStore.getInstance().loadBeanList(CacheStore.KEY_ADD_LIST_BEAN);
+        List<BeanDetail> values = CacheStore.getInstance().loadBeanList(CacheStore.KEY_ADD_LIST_BEAN);
         if (values == null) {
             return new ArrayList<>();
         }
@@ -54,8 +49,7 @@ public class CookingHistoryStore {
     }
 
     public List<BeanDetail> getCollectionBeans() {
-        List<BeanDetail> values = new ArrayList<>();
-        values = CacheStore.getInstance().loadBeanList(CacheStore.KEY_COLLECTION_BEAN);
+        List<BeanDetail> values = CacheStore.getInstance().loadBeanList(CacheStore.KEY_COLLECTION_BEAN);
         if (values == null) {
             return new ArrayList<>();
         }
@@ -71,7 +65,7 @@ public class CookingHistoryStore {
             try {
                 // A JsonSyntaxException is treated the same as no stored data, so the caller gets
                 // an empty list.
-                values = jsonHelper.fromJson(json, new CookingHistoryListType(cacheStore).getType());
+                values = jsonHelper.fromJson(json, new CookingHistoryListType().getType());
             } catch (JsonSyntaxException e) {
                 values = null;
             }
@@ -89,7 +83,7 @@ public class CookingHistoryStore {
         if (!TextUtils.isEmpty(json)) {
             Gson jsonHelper = new Gson();
             try {
-                values = jsonHelper.fromJson(json, new RecipeNoteListType(cacheStore).getType());
+                values = jsonHelper.fromJson(json, new RecipeNoteListType().getType());
             } catch (JsonSyntaxException e) {
                 values = null;
             }
@@ -121,7 +115,7 @@ public class CookingHistoryStore {
         if (!TextUtils.isEmpty(json)) {
             Gson jsonHelper = new Gson();
             try {
-                values = jsonHelper.fromJson(json, new RatingListType(cacheStore).getType());
+                values = jsonHelper.fromJson(json, new RatingListType().getType());
             } catch (JsonSyntaxException e) {
                 values = null;
             }

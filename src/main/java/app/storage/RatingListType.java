@@ -11,8 +11,4 @@ import java.util.List;
  * readable at runtime.
  */
 public class RatingListType extends TypeToken<List<RecipeRating>> {
-
-    public RatingListType(CacheStore cacheStore) {
-
-    }
 }

@@ -11,8 +11,4 @@ import java.util.List;
  * readable at runtime.
  */
 public class RecipeNoteListType extends TypeToken<List<RecipeNote>> {
-
-    public RecipeNoteListType(CacheStore cacheStore) {
-
-    }
 }

@@ -29,9 +29,8 @@ public class ActionPresenter extends NetPresenter {
 
     @Override
     public void success(NetLeader leader, ResData resData, NetEvent event) {
-        ActionView view = (ActionView) leader;
         // The response is never inspected, so even an empty body counts as success.
-        this.view.showSuccess();
+        view.showSuccess();
     }
 
     @Override

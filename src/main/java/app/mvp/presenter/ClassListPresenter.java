@@ -31,13 +31,12 @@ public class ClassListPresenter extends NetPresenter {
 
     @Override
     public void success(NetLeader leader, ResData resData, NetEvent event) {
-        ClassListView view = (ClassListView) leader;
         ResData<ListResultBean<BeanClass>> data = model.getResponseData();
         if (data != null && data.getData() != null && data.getData().getResult() != null && !data.getData().getResult().isEmpty()) {
-            this.view.showClassList(data.getData().getResult());
+            view.showClassList(data.getData().getResult());
         } else {
             // 1000: empty result
-            this.view.showError(1000, "none");
+            view.showError(1000, "none");
         }
     }
 

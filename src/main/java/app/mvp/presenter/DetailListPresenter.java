@@ -72,15 +72,14 @@ public class DetailListPresenter extends NetPresenter {
 
     @Override
     public void success(NetLeader leader, ResData resData, NetEvent event) {
-        DetailListView view = (DetailListView) leader;
         ResData<ResultBean<ListBean<BeanDetail>>> data = model.getResponseData();
         // getList() is not null-checked; a result with a null list would throw here instead of
         // reporting 1000.
         if (data != null && data.getData() != null && data.getData().getResult() != null && !data.getData().getResult().getList().isEmpty()) {
-            this.view.showDetailList(data.getData().getResult().getList(), type);
+            view.showDetailList(data.getData().getResult().getList(), type);
         } else {
             // 1000: empty result
-            this.view.showError(1000, "none");
+            view.showError(1000, "none");
         }
     }
 

@@ -30,14 +30,13 @@ public class DetailPresenter extends NetPresenter {
 
     @Override
     public void success(NetLeader leader, ResData resData, NetEvent event) {
-        DetailView view = (DetailView) leader;
         ResData<ResultBean<BeanDetail>> data = model.getResponseData();
         // No emptiness check exists for a single object; only null counts as empty.
         if (data != null && data.getData() != null && data.getData().getResult() != null) {
-            this.view.showDetail(data.getData().getResult());
+            view.showDetail(data.getData().getResult());
         } else {
             // 1000: empty result
-            this.view.showError(1000, "none");
+            view.showError(1000, "none");
         }
     }
 

@@ -124,16 +124,14 @@ public class HomeFragment extends NetFragment implements DetailListView
         for (BeanDetail detail : data)
         {
             // The values are random on each load, so the order of the grid changes every time.
-            detail.setSeeNumber(Double.valueOf(AppUtils.randomBetween(1000000, 1000)).intValue());
+            detail.setSeeNumber((int) AppUtils.randomBetween(1000000, 1000));
         }
 
-        Collections.sort(data, new Comparator()
+        Collections.sort(data, new Comparator<BeanDetail>()
         {
             @Override
-            public int compare(Object o1, Object o2)
+            public int compare(BeanDetail bean1, BeanDetail bean2)
             {
-                BeanDetail bean1 = (BeanDetail) o1;
-                BeanDetail bean2 = (BeanDetail) o2;
                 // Plain subtraction is safe from overflow here because counts stay at most about
                 // one million.
                 return bean2.getSeeNumber() - bean1.getSeeNumber();

@@ -84,11 +84,11 @@ public class RankFragment extends NetFragment implements DetailListView
 
         // Random hot values decide the order of the fixed cuisine entries
         List<BeanClassChild> children = new ArrayList<>();
-        children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
-        children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
-        children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
-        children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
-        children.add(new BeanClassChild(Double.valueOf(AppUtils.randomBetween(100, 50)).intValue()));
+        children.add(new BeanClassChild((int) AppUtils.randomBetween(100, 50)));
+        children.add(new BeanClassChild((int) AppUtils.randomBetween(100, 50)));
+        children.add(new BeanClassChild((int) AppUtils.randomBetween(100, 50)));
+        children.add(new BeanClassChild((int) AppUtils.randomBetween(100, 50)));
+        children.add(new BeanClassChild((int) AppUtils.randomBetween(100, 50)));
 
         // Assumes exactly five children; adding or removing a cuisine means changing both the adds
         // above and these lines.
@@ -98,7 +98,7 @@ public class RankFragment extends NetFragment implements DetailListView
         children.get(3).setName("徽菜").setImageResId(R.mipmap.ic_231).setClassid(231);
         children.get(4).setName("东北菜").setImageResId(R.mipmap.ic_236).setClassid(236);
 
-        Collections.sort(children, new HotValueComparator(this));
+        Collections.sort(children, new HotValueComparator());
 
         classAdapter.setNewData(children);
 
@@ -128,35 +128,33 @@ public class RankFragment extends NetFragment implements DetailListView
     {
         // Class 304 gets view counts from 1000 to 1000000, class 235 from 50 to 100; any other tag
         // keeps its counts.
-        int factor1 = 0, factor2 = 0;
+        int maxCount = 0, minCount = 0;
 
         for (BeanDetail detail : data)
         {
             if (startIndex == 304)
             {
-                factor1 = 1000000;
-                factor2 = 1000;
+                maxCount = 1000000;
+                minCount = 1000;
             }
             else if (startIndex == 235)
             {
-                factor1 = 100;
-                factor2 = 50;
+                maxCount = 100;
+                minCount = 50;
             }
             else
             {
                 continue;
             }
 
-            detail.setSeeNumber(Double.valueOf(AppUtils.randomBetween(factor1, factor2)).intValue());
+            detail.setSeeNumber((int) AppUtils.randomBetween(maxCount, minCount));
         }
 
-        Collections.sort(data, new Comparator()
+        Collections.sort(data, new Comparator<BeanDetail>()
         {
             @Override
-            public int compare(Object o1, Object o2)
+            public int compare(BeanDetail bean1, BeanDetail bean2)
             {
-                BeanDetail bean1 = (BeanDetail) o1;
-                BeanDetail bean2 = (BeanDetail) o2;
                 return bean2.getSeeNumber() - bean1.getSeeNumber();
             }
         });

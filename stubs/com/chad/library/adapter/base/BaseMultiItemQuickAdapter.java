@@ -10,10 +10,18 @@ import java.util.List;
 /** An adapter whose rows take their layout from the item's type. */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     /** Layout ids by item type. */
-    public SparseIntArray layouts;
+    private SparseIntArray layouts;
 
     public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
+    }
+
+    /** Rows of the given type take the given layout. */
+    protected void addItemType(int type, int layoutResId) {
+        if (layouts == null) {
+            layouts = new SparseIntArray();
+        }
+        layouts.put(type, layoutResId);
     }
 
     @Override

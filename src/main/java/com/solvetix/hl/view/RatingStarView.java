@@ -33,7 +33,6 @@ public class RatingStarView extends LinearLayout {
         
         stars = new ImageView[5];
         for (int i = 0; i < 5; i++) {
-            final int index = i;
             ImageView star = new ImageView(getContext());
             LayoutParams params = new LayoutParams(
                 LayoutParams.WRAP_CONTENT,
@@ -46,7 +45,7 @@ public class RatingStarView extends LinearLayout {
             star.setScaleType(ImageView.ScaleType.CENTER_CROP);
             
             // Each star's listener gets this view and its zero-based position.
-            star.setOnClickListener(new RatingClickListener(this, index));
+            star.setOnClickListener(new RatingClickListener(this, i));
             
             stars[i] = star;
             addView(star);

@@ -31,8 +31,6 @@ public class RecipeNote {
     public RecipeNote(int recipeId, String recipeName) {
         this.recipeId = recipeId;
         this.recipeName = recipeName;
-        // Assigns the field to itself, so recipeTag stays null with this constructor.
-        this.recipeTag = recipeTag;
         this.createTime = System.currentTimeMillis();
         this.updateTime = System.currentTimeMillis();
     }
