@@ -34,7 +34,7 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, FlowLayoutAttrs.ATTRS);
         // Index 1 of FlowLayoutAttrs.ATTRS is read as the gravity, and LEFT (-1) is the default.
-        gravity = ta.getInt(1, -1);
+        gravity = ta.getInt(1, LEFT);
         ta.recycle();
     }
 

@@ -45,7 +45,7 @@ public class ClassFragment extends NetFragment implements ClassListView
         classRecycler = root.findViewById(R.id.frg_class_rv);
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getActivity());
-        mainManager.setOrientation(1);
+        mainManager.setOrientation(RecyclerView.VERTICAL);
         classRecycler.setLayoutManager(mainManager);
         classAdapter = new ClassListAdapter();
         classRecycler.setAdapter(classAdapter);

@@ -63,7 +63,7 @@ public class HomeFragment extends NetFragment implements DetailListView
         todayRecycler = root.findViewById(R.id.frg_home_rv_today);
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getContext());
-        mainManager.setOrientation(0);
+        mainManager.setOrientation(RecyclerView.HORIZONTAL);
         mainRecycler.setLayoutManager(mainManager);
         RightSpacingDecoration mainSpacing = new RightSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
         mainRecycler.addItemDecoration(mainSpacing);

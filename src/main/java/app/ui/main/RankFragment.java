@@ -61,7 +61,7 @@ public class RankFragment extends NetFragment implements DetailListView
         newRecycler = root.findViewById(R.id.frg_rank_rv_new);
 
         LinearLayoutManager mainManager = new LinearLayoutManager(getActivity());
-        mainManager.setOrientation(0);
+        mainManager.setOrientation(RecyclerView.HORIZONTAL);
         RightSpacingDecoration mainSpacing = new RightSpacingDecoration(AppUtils.dp2px(getActivity(), 16f));
         mainRecycler.addItemDecoration(mainSpacing);
         mainRecycler.setLayoutManager(mainManager);
@@ -69,13 +69,13 @@ public class RankFragment extends NetFragment implements DetailListView
         mainRecycler.setAdapter(classAdapter);
 
         LinearLayoutManager weekManager = new LinearLayoutManager(getActivity());
-        weekManager.setOrientation(1);
+        weekManager.setOrientation(RecyclerView.VERTICAL);
         weekRecycler.setLayoutManager(weekManager);
         weekAdapter = new WeekRankItemAdapter();
         weekRecycler.setAdapter(weekAdapter);
 
         LinearLayoutManager newManager = new LinearLayoutManager(getActivity());
-        newManager.setOrientation(0);
+        newManager.setOrientation(RecyclerView.HORIZONTAL);
         newRecycler.setLayoutManager(newManager);
         // Shares the same decoration object as the main row, so both get identical spacing.
         newRecycler.addItemDecoration(mainSpacing);

@@ -86,7 +86,7 @@ public class ThemeSettingAct extends LoadingBaseActivity {
         }
         
         // Any name not matched below, including "default", falls back to index 0.
-        int selectedIndex = 0;
+        int selectedIndex = DEFAULT_INDEX;
         switch (themeConfig.getThemeName()) {
             case "orange":
                 selectedIndex = 1;

@@ -43,7 +43,7 @@ public class ThemeConfig {
         this.fontStyle = "default";
         this.isDarkMode = false;
         this.backgroundStyle = "default";
-        this.textSize = 2; // 正常大小
+        this.textSize = FONT_SIZE_NORMAL; // 正常大小
     }
     
     /**
@@ -163,11 +163,11 @@ public class ThemeConfig {
         // Any value outside 1 to 5 falls back to 1.0; for example 3 gives 1.2, so 14sp text
         // becomes 16.8sp.
         switch (textSize) {
-            case 1: return 0.8f;    // 小
-            case 3: return 1.2f;    // 中等
-            case 4: return 1.4f;    // 大
-            case 5: return 1.6f;    // 特大
-            case 2:  // 正常
+            case FONT_SIZE_SMALL: return 0.8f;    // 小
+            case FONT_SIZE_MEDIUM: return 1.2f;    // 中等
+            case FONT_SIZE_LARGE: return 1.4f;    // 大
+            case FONT_SIZE_XLARGE: return 1.6f;    // 特大
+            case FONT_SIZE_NORMAL:  // 正常
             default: return 1.0f;   // 默认
         }
     }
